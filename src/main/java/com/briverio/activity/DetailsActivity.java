@@ -145,7 +145,7 @@ public class DetailsActivity extends Activity {
         content_list = new ArrayList<>();
         //得到上个页面传过来的值
         siteId = getIntent().getExtras().getString("siteId");
-        stationName = getIntent().getExtras().getString("stationName");
+        stationName = getIntent().getExtras().getString("STName");
         startTime = getIntent().getExtras().getString("startTime");
         limitTime = getIntent().getExtras().getString("limitTime");
         level = getIntent().getExtras().getString("level");

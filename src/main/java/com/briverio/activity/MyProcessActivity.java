@@ -204,11 +204,11 @@ public class MyProcessActivity extends Activity{
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// Only pending items, status 2, open SubmitContentActivity.
+				// Only pending items, status 2, open DetailsActivity.
 				if (processStatus==2) {
 					Intent intent = new Intent();
 					siteId = ProcessList.get(position).getSiteId();
-					intent.setClass(MyProcessActivity.this, SubmitContentActivity.class);
+					intent.setClass(MyProcessActivity.this, DetailsActivity.class);
 					intent.putExtra("siteId", siteId);
 						intent.putExtra("STName", ProcessList.get(position).getStationName());
 						intent.putExtra("startTime", ProcessList.get(position).getStartTime());

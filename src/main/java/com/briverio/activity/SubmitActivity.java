@@ -102,7 +102,7 @@ public class SubmitActivity extends Activity {
         Intent intent = new Intent();
         intent.putExtra("STName", undoBean.getName());
         intent.putExtra("siteId", undoBean.getSiteID());
-        intent.setClass(this, SubmitContentActivity.class);
+        intent.setClass(this, DetailsActivity.class);
         startActivity(intent);
     }
 

@@ -507,25 +507,27 @@ public class SiteListActivity extends Activity {
         	  }
             	  intent.putExtra("videourl", list.get(groupPosition).get(childPosition).getCameraIp());
             	  if(index==0){
-      				intent.setClass(SiteListActivity.this, VideoPlayActivity.class);
+      				intent.setClass(SiteListActivity.this, RealDataActivity.class);
       			  }
       			  if(index==1){
-      				intent.setClass(SiteListActivity.this, XunHangActivity.class);
+      				intent.setClass(SiteListActivity.this, RealDataActivity.class);
       			  }
       			  if(index==2){
       				intent.setClass(SiteListActivity.this, CheckReportActivity.class);
       			  }
       			  if(index==3){
+      				intent.putExtra("siteId", list.get(groupPosition).get(childPosition).getId());
+      				intent.putExtra("index", 3);
       				intent.setClass(SiteListActivity.this, AnalysisActivity.class);
       			  }
       			  if(index==12){
-      				intent.setClass(SiteListActivity.this, NBDataActivity.class);
+      				intent.setClass(SiteListActivity.this, NYWRYDataActivity.class);
       			  }
       			  if(index==11){
       				  if(list.get(groupPosition).get(childPosition).getNAME().equals("春江街道-高空瞭望")){
       					  intent.setClass(SiteListActivity.this, IndustryActivity.class);
       				  }else{
-      				     intent.setClass(SiteListActivity.this, RivervoirActivity.class);
+      				     intent.setClass(SiteListActivity.this, IndustryActivity.class);
       				  }
       			  }
       			  if(index==13){
@@ -539,7 +541,7 @@ public class SiteListActivity extends Activity {
      			      }
       			  }
       			  if(index==18){
-      				intent.setClass(SiteListActivity.this, PipeDataActivity.class);
+      				intent.setClass(SiteListActivity.this, NYWRYDataActivity.class);
       			  }
       			 if(index==16){
        				intent.setClass(SiteListActivity.this, RainfallActivity.class);
@@ -548,7 +550,7 @@ public class SiteListActivity extends Activity {
         				if (list.get(groupPosition).get(childPosition).getCamFactory().equals("DAHUA")) {
         					intent.setClass(SiteListActivity.this, DAHUAZJJDataActivity.class);
         				} else{
-        					intent.setClass(SiteListActivity.this, ZhuJianRealDataActivity.class);
+        					intent.setClass(SiteListActivity.this, NYWRYDataActivity.class);
         				}
         			}
       			 startActivity(intent);

@@ -1,0 +1,15 @@
+package com.briverio.bean;
+
+import com.briverio.utils.ToolKits;
+import com.company.NetSDK.CB_fDisConnect;
+
+/**
+ * 大华设备连接状态回调
+ */
+public class DeviceDisConnect implements CB_fDisConnect {
+
+    @Override
+    public void invoke(long loginHandle, String ip, int port) {
+        ToolKits.writeLog("Device " + ip + ":" + port + " disconnected");
+    }
+}

@@ -1,0 +1,7 @@
+package com.briverio.bean;
+
+/**
+ * 河道条目
+ */
+public class RiverUBean {
+}

@@ -1,0 +1,42 @@
+-- Seed data of the server stand-in (H2, MODE=MSSQLServer): a few rows per table.
+CREATE TABLE Users (ID INT PRIMARY KEY, UserName VARCHAR(50), Password VARCHAR(50), RealName VARCHAR(50), Dept VARCHAR(10),
+  Authority VARCHAR(10), CompanyNumber VARCHAR(10), StreetNumber VARCHAR(10), AUTHORIZED VARCHAR(10), Numb VARCHAR(20), ChannelId VARCHAR(100));
+INSERT INTO Users VALUES (1, 'zhangsan', '123456', '张三', '1', '2', '3', '5', '1', 'HZ001', NULL),
+  (2, 'lisi', 'abc123', '李四', '6', '0', '1', '2', '1', 'HZ002', NULL);
+
+CREATE TABLE LoginLog (Id INT IDENTITY PRIMARY KEY, UserName VARCHAR(50), LoginTime TIMESTAMP, osName VARCHAR(20),
+  PhoneFactory VARCHAR(50), PhoneType VARCHAR(50), SDKVersion VARCHAR(10), SystemVersion VARCHAR(20), channelId VARCHAR(100));
+INSERT INTO LoginLog(UserName, LoginTime, osName) VALUES ('zhangsan', DATEADD(DAY, -3, CURRENT_TIMESTAMP), 'Android'),
+  ('zhangsan', DATEADD(DAY, -30, CURRENT_TIMESTAMP), 'Android'), ('lisi', DATEADD(DAY, -1, CURRENT_TIMESTAMP), 'Android');
+
+CREATE TABLE Complaints (Id INT IDENTITY PRIMARY KEY, complainant VARCHAR(50), complaintTitle VARCHAR(100), complaintContent VARCHAR(500),
+  complaintAddress VARCHAR(200), complaintLong VARCHAR(30), complaintLat VARCHAR(30), complaintTime TIMESTAMP, processstate VARCHAR(2),
+  complaintPhotoPath VARCHAR(100), processman VARCHAR(50), processmanPhone VARCHAR(20), processTime TIMESTAMP, result VARCHAR(500));
+INSERT INTO Complaints(complainant, complaintTitle, complaintContent, complaintTime, processstate, processman, processmanPhone, processTime, result) VALUES
+  ('王五', '河面漂浮垃圾', '渌渚江大桥下有大量漂浮垃圾', DATEADD(DAY, -5, CURRENT_TIMESTAMP), '1', '赵六', '13800000011', DATEADD(DAY, -4, CURRENT_TIMESTAMP), '已安排保洁人员清理'),
+  ('钱七', '排污口异味', '北支江东洲段排污口有异味', DATEADD(DAY, -1, CURRENT_TIMESTAMP), '0', NULL, NULL, NULL, NULL);
+
+CREATE TABLE Uploads (Id INT IDENTITY PRIMARY KEY, filename VARCHAR(100), tag VARCHAR(10), image CLOB);
+
+CREATE TABLE PhoneOperationLog (Id INT IDENTITY PRIMARY KEY, UserName VARCHAR(50), OperationTime VARCHAR(30), OperationLog VARCHAR(500));
+
+CREATE TABLE reportQuality (ranking INT, RiverName VARCHAR(50), waterQuality VARCHAR(10), riverType VARCHAR(10));
+INSERT INTO reportQuality VALUES (2, '北支江', 'Ⅲ类', '微浊'), (1, '渌渚江', 'Ⅱ类', '清'), (3, '大源溪', 'Ⅳ类', '混浊');
+
+CREATE TABLE RiverWaterQualityMReport (ID INT PRIMARY KEY, RiverName VARCHAR(50), SectionName VARCHAR(50), SectionMonth DATE,
+  WaterType VARCHAR(2), RiverType VARCHAR(10), PH VARCHAR(10), DO VARCHAR(10), CODMn VARCHAR(10), NH3 VARCHAR(10), TP VARCHAR(10));
+INSERT INTO RiverWaterQualityMReport VALUES
+  (1, '渌渚江', '新登断面', DATEADD(MONTH, -1, CURRENT_DATE), '2', '清', '7.2', '8.1', '2.5', '0.3', '0.05'),
+  (2, '北支江', '东洲断面', DATEADD(MONTH, -1, CURRENT_DATE), '4', '微浊', '7.8', '4.2', '7.5', '1.2', '0.25'),
+  (3, '大源溪', '大源断面', DATE '2024-03-15', '5', '混浊', '6.9', '2.5', '12', '1.8', '0.35');
+
+CREATE TABLE WCSAlarm (Name VARCHAR(50), RJY VARCHAR(10));
+INSERT INTO WCSAlarm VALUES ('新登水站', '1.8'), ('东洲水站', '2.6');
+
+CREATE TABLE PWCBaseInfo (Id INT PRIMARY KEY, street VARCHAR(50), Name VARCHAR(50), STManager VARCHAR(50), STaccendant VARCHAR(50),
+  STaccendantNumb VARCHAR(20), cameraIp VARCHAR(30), cameraPort VARCHAR(10), streetId INT, sort INT, DeviceLon VARCHAR(20), DeviceLat VARCHAR(20));
+INSERT INTO PWCBaseInfo VALUES (11, '新登镇', '新登水站', '张三', '孙八', '13800000021', '10.0.0.11', '8000', 1, 1, '119.770866', '29.879072'),
+  (12, '东洲街道', '东洲水站', '李四', '周九', '13800000022', '10.0.0.12', '8000', 2, 1, '120.046601', '30.080368');
+
+CREATE TABLE WCSReading (SiteName VARCHAR(50), NAME VARCHAR(20), VALUE VARCHAR(20));
+INSERT INTO WCSReading VALUES ('新登水站', 'PH', '7.2'), ('新登水站', 'RJY', '8.1'), ('东洲水站', 'PH', '7.8');

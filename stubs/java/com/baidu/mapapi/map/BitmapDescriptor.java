@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu map SDK (a renderer that no registry serves): a marker icon.
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

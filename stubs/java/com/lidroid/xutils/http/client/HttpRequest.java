@@ -1,0 +1,8 @@
+/*
+ * Stand-in for lidroid xUtils (not served by any registry): request methods.
+ */
+package com.lidroid.xutils.http.client;
+
+public class HttpRequest {
+    public enum HttpMethod { GET, POST }
+}

@@ -1,0 +1,79 @@
+/*
+ * Part of the server stand-in: what each SOAP operation of /YHWeb/YHService.asmx does on the database.
+ * DS answers the rows as a DataSet, S the first value as a scalar, U runs a write and answers its count,
+ * SQL runs the T-SQL text the app sends (myStr), mapped to H2 where H2 lacks the form.
+ */
+package com.briverio.stub;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Operations {
+    private static final Map<String, String[]> OPS = new HashMap<>();
+
+    private static void op(String name, String kind, String sql, String... params) {
+        String[] def = new String[params.length + 2];
+        def[0] = kind;
+        def[1] = sql;
+        System.arraycopy(params, 0, def, 2, params.length);
+        OPS.put(name, def);
+    }
+
+    static {
+        // users and log-in
+        op("ValidateUsername", "S", "SELECT CASE WHEN COUNT(*) > 0 THEN 'true' ELSE 'false' END FROM Users WHERE UserName = ? AND Password = ?", "username", "pass");
+        op("GetUserDept", "DS", "SELECT ID, RealName, Dept, Authority, CompanyNumber, StreetNumber FROM Users WHERE UserName = ?", "userName");
+        op("GetUserInfoByName", "DS", "SELECT AUTHORIZED, Numb FROM Users WHERE UserName = ?", "name");
+        op("UpdateUserInfo", "U", "UPDATE Users SET ChannelId = ? WHERE UserName = ?", "channelId", "UserName");
+        op("ModifyPWD", "U", "UPDATE Users SET Password = ? WHERE UserName = ?", "password", "userName");
+        op("SetLoginLog", "U", "INSERT INTO LoginLog(UserName, LoginTime, osName, PhoneFactory, PhoneType, SDKVersion, SystemVersion, channelId) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                "UserName", "LoginTime", "osName", "PhoneFactory", "PhoneType", "SDKVersion", "SystemVersion", "channelId");
+        op("GetLoginLogByUserName", "DS", "SELECT UserName, LoginTime, osName FROM LoginLog WHERE UserName = ? AND CAST(LoginTime AS DATE) BETWEEN CAST(? AS DATE) AND CAST(? AS DATE) ORDER BY LoginTime DESC",
+                "UserName", "starTime", "endTime");
+        // public complaints
+        op("GetComplaintsAndResults", "DS", "SELECT Id, complaintTime, processstate, complaintTitle, complaintContent FROM Complaints ORDER BY complaintTime DESC");
+        op("GetComplaintsResultsById", "DS", "SELECT processman, processmanPhone, processTime, result FROM Complaints WHERE Id = ? AND processstate = '1'", "Id");
+        op("SetComplaints", "U", "INSERT INTO Complaints(complainant, complaintTitle, complaintContent, complaintAddress, complaintLong, complaintLat, complaintTime, processstate, complaintPhotoPath) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                "complainant", "complaintTitle", "complaintContent", "complaintAddress", "complaintLong", "complaintLat", "complaintTime", "processstate", "complaintPhotoPath");
+        op("uploadResume", "U", "INSERT INTO Uploads(filename, tag, image) VALUES (?, ?, ?)", "filename", "tag", "image");
+        // station helpers
+        op("GetALMWCS", "DS", "SELECT Name, RJY FROM WCSAlarm ORDER BY Name");
+        op("GetPWCBaseInfo", "DS", "SELECT Id, Name, DeviceLon, DeviceLat FROM PWCBaseInfo ORDER BY streetId, sort");
+        op("GetWCSInfo", "DS", "SELECT NAME, VALUE FROM WCSReading WHERE SiteName = ? ORDER BY NAME", "name");
+    }
+
+    private Operations() {
+    }
+
+    static String call(StubServer server, String op, Map<String, String> params) throws Exception {
+        if (op.equals("GetFYDatabyStr") || op.equals("GetOPCInfobyStr") || op.equals("GetNBInfobyStr")) {
+            return server.dataSet(toH2(params.get("myStr")));
+        }
+        String[] def = OPS.get(op);
+        if (def == null) {
+            throw new IllegalArgumentException("unknown operation " + op);
+        }
+        Object[] values = new Object[def.length - 2];
+        for (int i = 2; i < def.length; i++) {
+            values[i - 2] = params.get(def[i]);
+        }
+        switch (def[0]) {
+            case "S":
+                return server.scalar(def[1], values);
+            case "U":
+                return String.valueOf(server.update(def[1], values));
+            default:
+                return server.dataSet(def[1], values);
+        }
+    }
+
+    private static final Pattern CONVERT_TIME = Pattern.compile("CONVERT\\(\\s*varchar\\(\\d+\\)\\s*,\\s*([\\w.]+)\\s*,\\s*8\\s*\\)", Pattern.CASE_INSENSITIVE);
+
+    /** T-SQL forms that H2's MSSQLServer mode lacks, in H2's own words. */
+    static String toH2(String sql) {
+        Matcher m = CONVERT_TIME.matcher(sql);
+        return m.replaceAll("FORMATDATETIME($1, 'HH:mm:ss')");
+    }
+}
