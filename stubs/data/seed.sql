@@ -24,7 +24,7 @@ CREATE TABLE reportQuality (ranking INT, RiverName VARCHAR(50), waterQuality VAR
 INSERT INTO reportQuality VALUES (2, '北支江', 'Ⅲ类', '微浊'), (1, '渌渚江', 'Ⅱ类', '清'), (3, '大源溪', 'Ⅳ类', '混浊');
 
 CREATE TABLE RiverWaterQualityMReport (ID INT PRIMARY KEY, RiverName VARCHAR(50), SectionName VARCHAR(50), SectionMonth DATE,
-  WaterType VARCHAR(2), RiverType VARCHAR(10), PH VARCHAR(10), DO VARCHAR(10), CODMn VARCHAR(10), NH3 VARCHAR(10), TP VARCHAR(10));
+  WaterType INT, RiverType VARCHAR(10), PH DOUBLE, DO DOUBLE, CODMn DOUBLE, NH3 DOUBLE, TP DOUBLE);
 INSERT INTO RiverWaterQualityMReport VALUES
   (1, '渌渚江', '新登断面', DATEADD(MONTH, -1, CURRENT_DATE), '2', '清', '7.2', '8.1', '2.5', '0.3', '0.05'),
   (2, '北支江', '东洲断面', DATEADD(MONTH, -1, CURRENT_DATE), '4', '微浊', '7.8', '4.2', '7.5', '1.2', '0.25'),

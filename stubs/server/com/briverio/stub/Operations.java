@@ -71,8 +71,12 @@ final class Operations {
 
     private static final Pattern CONVERT_TIME = Pattern.compile("CONVERT\\(\\s*varchar\\(\\d+\\)\\s*,\\s*([\\w.]+)\\s*,\\s*8\\s*\\)", Pattern.CASE_INSENSITIVE);
 
-    /** T-SQL forms that H2's MSSQLServer mode lacks, in H2's own words. */
+    /**
+     * T-SQL forms that H2's MSSQLServer mode lacks, in H2's own words: CONVERT(varchar, x, 8) is the time of day,
+     * and x='' compares x as text (SQL Server turns '' into 0 for a number column, H2 refuses it).
+     */
     static String toH2(String sql) {
+        sql = sql.replaceAll("\\b(\\w+)\\s*=\\s*''", "CAST($1 AS VARCHAR)=''");
         Matcher m = CONVERT_TIME.matcher(sql);
         return m.replaceAll("FORMATDATETIME($1, 'HH:mm:ss')");
     }
