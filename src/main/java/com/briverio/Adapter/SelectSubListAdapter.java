@@ -87,6 +87,8 @@ public class SelectSubListAdapter extends BaseAdapter {
      * so a null flag throws NullPointerException.
      */
     private void initList(ImageView iv, TextView tv, MySiteInfo msi) {
+        iv.setVisibility(View.VISIBLE);
+        tv.setVisibility(View.VISIBLE);
         switch (index) {
             case 0:
                 // With video status "0", a video flag of "1" shows the site grayed, and any other

@@ -82,6 +82,8 @@ public class WeatherGroupRightAdapter extends BaseAdapter {
      * with 0xFFCDCDCD text; blue styling uses a blue icon with black text.
      */
     private void initList(ImageView iv, TextView tv, WeatherGroupBean.DataBean msi) {
+        iv.setVisibility(View.VISIBLE);
+        tv.setVisibility(View.VISIBLE);
         switch (index) {
             case 0:
                 // With video status 0, a video flag of 1 shows the site grayed, and any other flag

@@ -291,6 +291,12 @@ public class DHVideoActivity extends Activity {
 		bt_auto.setOnTouchListener(PTZ_Listener);
 		bt_zoom_In.setOnTouchListener(PTZ_Listener);
 		bt_zoom_Out.setOnTouchListener(PTZ_Listener);
+		ll_menu.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showPopupWindow(v);
+			}
+		});
 		bt_capture.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -195,7 +195,7 @@ public class DHXunHangActivity extends Activity {
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			switch (checkedId) {
-			case R.id.rb_video_dh1:
+			case R.id.rb_xunhang_hk1:
 				if (videoNum==1) {
 					ToastUtils.showShort(DHXunHangActivity.this, "该站点只有一个视频");
 				} else {
@@ -209,7 +209,7 @@ public class DHXunHangActivity extends Activity {
 				
 				break;
 
-			case R.id.rb_video_dh2:
+			case R.id.rb_xunhang_hk2:
 				if (videoNum==1) {
 					ToastUtils.showShort(DHXunHangActivity.this, "该站点只有一个视频");
 				} else {					

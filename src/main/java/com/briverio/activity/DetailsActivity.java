@@ -507,7 +507,7 @@ public class DetailsActivity extends Activity {
         WebServiceUtils.callWebService(URL, "SetDelayDays", map, new WebServiceUtils.WebServiceCallBack() {
             @Override
             public void callBack(SoapObject result) {
-
+                MyLoadingDialog.getInstance(DetailsActivity.this).dismiss();
             }
         });
     }
@@ -518,7 +518,7 @@ public class DetailsActivity extends Activity {
         map.put("Validate", "YOUR_VALIDATE_KEY");
         map.put("siteId", siteId);
         map.put("describe", edt_content.getText().toString());
-        map.put("imagePath", photoName.replace("/mnt/sdcard/", ""));
+        map.put("imagePath", file1);
 
         WebServiceUtils.callWebService(URL, "setUntreated", map, new WebServiceUtils.WebServiceCallBack() {
             @Override
@@ -534,7 +534,7 @@ public class DetailsActivity extends Activity {
         map.put("Validate", "YOUR_VALIDATE_KEY");
         map.put("siteId", siteId);
         map.put("describe", edt_content.getText().toString());
-        map.put("imagePath", photoName.replace("/mnt/sdcard/", ""));
+        map.put("imagePath", file1);
 
         WebServiceUtils.callWebService(URL, "setFinish", map, new WebServiceUtils.WebServiceCallBack() {
             @Override

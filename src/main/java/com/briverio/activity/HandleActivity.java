@@ -291,7 +291,7 @@ public class HandleActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(HandleActivity.this,
-						HandleAnalysisActivity.class));
+						HandleAnalysisActivity.class).putExtra("siteType", siteType));
 
 			}
 		});

@@ -208,11 +208,11 @@ public class HandleAnalysisCopyActivity extends Activity {
                     Axis axisY = new Axis().setHasLines(true);
                     axisY.setName("处理件数");
 
-                    axisY.hasLines();
-                    axisY.setTextColor(R.color.blue);
+                    axisY.setHasLines(true);
+                    axisY.setTextColor(getResources().getColor(R.color.blue));
 
-                    axisX.hasLines();
-                    axisX.setTextColor(R.color.orange);
+                    axisX.setHasLines(true);
+                    axisX.setTextColor(getResources().getColor(R.color.orange));
                     axisX.setValues(axisValues);
                     data.setAxisXBottom(axisX);
                     data.setAxisYLeft(axisY);

@@ -138,8 +138,8 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 		phoneNum = new ArrayList<String>();
 		numberList = new ArrayList<RiverManagerBean>();
 		try {
-			picName = getIntent().getExtras().getString("");
-			picPath = getIntent().getExtras().getString("");
+			picName = getIntent().getExtras().getString("picName");
+			picPath = getIntent().getExtras().getString("picPath");
 		} catch (Exception e) {
 		}finally{
 			if(picName != null && !picName.equals("")){

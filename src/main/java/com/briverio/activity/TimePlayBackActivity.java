@@ -230,7 +230,7 @@ public class TimePlayBackActivity extends Activity{
 		strPort="38888";
 		strUser="admin";
 		strPassword="YOUR_PASSWORD";
-		strChannel="0";
+		strChannel=getIntent().getExtras().getString("channel");
 		// Needs extras holding "pName"; without any extras, getExtras() returns null and this
 		// throws.
 		PName=getIntent().getExtras().getString("pName");

@@ -17,6 +17,7 @@ public class AuthorityManage {
     }
 
     public boolean canControl(int moduleId,String sitName){
+        manager = false;
         if (SPUtils.getInstance().getString(Constant.Authority).equals("0")) {
             manager = false;
         }else if(SPUtils.getInstance().getString(Constant.Authority).equals("2")){

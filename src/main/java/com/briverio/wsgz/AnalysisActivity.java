@@ -208,14 +208,14 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
         Axis axisY = new Axis();//Y轴
         axisX.setName("时间");
         axisX.setHasTiltedLabels(true);//x轴描述自动旋转
-        axisX.setLineColor(R.color.black);
-        axisX.setTextColor(R.color.black);
+        axisX.setLineColor(getResources().getColor(R.color.black));
+        axisX.setTextColor(getResources().getColor(R.color.black));
         axisX.setValues(mAxisXValues);//设置x轴值
         
         axisY.setName(yName);
         axisY.setHasTiltedLabels(true);
-        axisY.setLineColor(R.color.black);
-        axisY.setTextColor(R.color.black);
+        axisY.setLineColor(getResources().getColor(R.color.black));
+        axisY.setTextColor(getResources().getColor(R.color.black));
         axisY.setHasLines(true);
         
         
@@ -903,8 +903,6 @@ private void clearHistoryData() {
 	 * the chart lists empty instead of half filled.
 	 */
 	private void getChartData() {
-		clearHistoryData();
-		
 		Log.i("========",""+HBListReverse.size()+","+HBListReverse);
 		MyLoadingDialog.getInstance(AnalysisActivity.this).show();
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -916,6 +914,9 @@ private void clearHistoryData() {
 					@Override
 					public void callBack(SoapObject result) {
 						if (result != null) {
+							// Cleared as each reply arrives, so a second request for the same chart
+							// replaces the series instead of adding to it.
+							clearHistoryData();
 							try{
 
 								SoapObject soapObject = (SoapObject) result.getProperty("GetHistInfoBySiteIdResult");

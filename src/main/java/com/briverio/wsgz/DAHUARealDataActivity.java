@@ -187,12 +187,12 @@ public class DAHUARealDataActivity extends Activity {
 		INetSDK.SetAutoReconnect(new DeviceReConnect());
 		INetSDK.SetSubconnCallBack(new DeviceSubDisConnect());
 		Intent intent = getIntent();
-		myId = intent.getStringExtra("");
+		myId = intent.getStringExtra("myId");
 		PName = intent.getStringExtra("STName");
 		String videourl = intent.getStringExtra("videourl");
 		String videoPhonePort = intent.getStringExtra("videoPhonePort");
-		String videoPhoneLoginName = intent.getStringExtra("");
-		String videoPhonePwdword = intent.getStringExtra("");
+		String videoPhoneLoginName = intent.getStringExtra("myCamUser");
+		String videoPhonePwdword = intent.getStringExtra("myCamPass");
 		stationName.setText(PName);
 		int  port;
 

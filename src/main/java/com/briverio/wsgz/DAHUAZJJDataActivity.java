@@ -225,13 +225,13 @@ public class DAHUAZJJDataActivity extends Activity {
 		INetSDK.SetSubconnCallBack(new DeviceSubDisConnect());
 		
 		Intent intent = getIntent();
-	    myId = intent.getStringExtra("");
+	    myId = intent.getStringExtra("myId");
 		PName = intent.getStringExtra("STName");
 		
 		 String videoip = intent.getStringExtra("videourl");
 	     String videoPhonePort = intent.getStringExtra("videoPhonePort");
-	     String videousename = intent.getStringExtra("");
-	     String videoupass = intent.getStringExtra("");
+	     String videousename = intent.getStringExtra("myCamUser");
+	     String videoupass = intent.getStringExtra("myCamPass");
 		
 	     txt_stationName.setText(PName);
 

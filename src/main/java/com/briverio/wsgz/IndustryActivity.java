@@ -120,8 +120,8 @@ public class IndustryActivity extends Activity {
         String IP = intent.getStringExtra("videourl");
         String videoPort = intent.getStringExtra("videoPhonePort");
         int port = 0;
-        String UserName = intent.getStringExtra("");
-        String PassWord = intent.getStringExtra("");
+        String UserName = intent.getStringExtra("myCamUser");
+        String PassWord = intent.getStringExtra("myCamPass");
 
         STName.setText(PName);
         try {

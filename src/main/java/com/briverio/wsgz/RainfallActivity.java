@@ -171,15 +171,15 @@ public class RainfallActivity extends Activity {
         // X轴
         axisX.setName(xName); // x轴标注
         axisX.setHasTiltedLabels(true); // 设置x轴字体显示角度
-        axisX.setLineColor(R.color.black);
-        axisX.setTextColor(R.color.black); // 设置字体颜色
+        axisX.setLineColor(getResources().getColor(R.color.black));
+        axisX.setTextColor(getResources().getColor(R.color.black)); // 设置字体颜色
         axisX.setValues(mAxisXValues);
         axisX.setHasLines(false); // 不显示X轴数值所在位置的网格线
         data.setAxisXBottom(axisX);
         axisY.setName(yName); // y轴标注
         axisY.setHasTiltedLabels(true); // 设置y轴字体显示角度
-        axisY.setLineColor(R.color.black);
-        axisY.setTextColor(R.color.black); // 设置字体颜色
+        axisY.setLineColor(getResources().getColor(R.color.black));
+        axisY.setTextColor(getResources().getColor(R.color.black)); // 设置字体颜色
         axisY.setTextSize(10); // 设置字体大小
         data.setAxisYLeft(axisY);
 
