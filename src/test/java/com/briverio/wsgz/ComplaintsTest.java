@@ -1,0 +1,161 @@
+package com.briverio.wsgz;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.briverio.ServerTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ComplaintsTest extends ServerTestCase {
+
+    private static String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listShowsTheComplaintsAndAHandledOnesResult() {
+        ComplainPublicAllActivity activity = Robolectric.buildActivity(ComplainPublicAllActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.LV_complain);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("排污口异味", rowText(list, 0, R.id.tv_title));
+        assertEquals("未处理", rowText(list, 0, R.id.complainResult));
+        assertEquals("已处理", rowText(list, 1, R.id.complainResult));
+
+        list.performItemClick(null, 1, 1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ComplainResultActivity result = Robolectric.buildActivity(ComplainResultActivity.class, intent).setup().get();
+        TextView person = result.findViewById(R.id.txt_comp_person);
+        waitFor(() -> person.getText().length() > 0);
+        assertEquals("赵六", person.getText().toString());
+        assertEquals("13800000011", ((TextView) result.findViewById(R.id.txt_person_phone)).getText().toString());
+        assertEquals("已安排保洁人员清理", ((TextView) result.findViewById(R.id.txt_result)).getText().toString());
+    }
+
+    private ComplainantActivity openForm() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.05);
+        here.setLongitude(119.95);
+        Bundle extras = new Bundle();
+        extras.putString("address", "富春街道江滨西大道");
+        here.setExtras(extras);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ComplainantActivity activity = Robolectric.buildActivity(ComplainantActivity.class).setup().get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.complainantAddress)).getText().length() > 0);
+        ((EditText) activity.findViewById(R.id.etcomplainant)).setText("王五");
+        ((EditText) activity.findViewById(R.id.etcomplaintRiver)).setText("岸边堆放建筑垃圾");
+        return activity;
+    }
+
+    /** The device's media store, which names a file handed to the camera. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void formSendsThePictureAndTheComplaint() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ComplainantActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.etcomplaintContent)).setText("大源溪岸边有建筑垃圾");
+        activity.findViewById(R.id.btn_complaintphoto).performClick();
+        Intent camera = shadowOf(activity).peekNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        Field name = ComplainantActivity.class.getDeclaredField("PhotoName");
+        name.setAccessible(true);
+        File photo = new File((String) name.get(activity));
+        photo.getParentFile().mkdirs();
+        byte[] picture = new byte[150 * 1024];
+        for (int i = 0; i < picture.length; i++) {
+            picture[i] = (byte) i;
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(picture);
+        }
+        try {
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+            activity.findViewById(R.id.btn_complaint).performClick();
+            waitFor(() -> {
+                try {
+                    return "1".equals(query("SELECT COUNT(*) FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'"));
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            photo.delete();
+        }
+        assertEquals("2", query("SELECT COUNT(*) FROM Uploads"));
+        assertEquals("富春街道江滨西大道", query("SELECT complaintAddress FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'"));
+        assertEquals("0", query("SELECT processstate FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'"));
+
+        ComplainPublicAllActivity list = Robolectric.buildActivity(ComplainPublicAllActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.LV_complain);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        assertEquals("岸边堆放建筑垃圾", rowText(rows, 0, R.id.tv_title));
+    }
+
+    @Test
+    public void formWithAnEmptyFieldSendsNothing() throws Exception {
+        ComplainantActivity activity = openForm();
+        activity.findViewById(R.id.btn_complaint).performClick();
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals("2", query("SELECT COUNT(*) FROM Complaints"));
+        assertEquals("0", query("SELECT COUNT(*) FROM Uploads"));
+        assertTrue(activity.findViewById(R.id.complaintphoto) != null);
+    }
+}
