@@ -40,3 +40,15 @@ INSERT INTO PWCBaseInfo VALUES (11, '新登镇', '新登水站', '张三', '孙�
 
 CREATE TABLE WCSReading (SiteName VARCHAR(50), NAME VARCHAR(20), VALUE VARCHAR(20));
 INSERT INTO WCSReading VALUES ('新登水站', 'PH', '7.2'), ('新登水站', 'RJY', '8.1'), ('东洲水站', 'PH', '7.8');
+
+CREATE TABLE SignIn (Id INT IDENTITY PRIMARY KEY, SignInName VARCHAR(50), SignInAddress VARCHAR(200), SignInLong VARCHAR(30),
+  SignInLat VARCHAR(30), SignInTime TIMESTAMP, SignInMsg VARCHAR(500), SignInImagePath VARCHAR(100), updataLongLat VARCHAR(100),
+  SignOutTime TIMESTAMP, Track VARCHAR(4000));
+INSERT INTO SignIn(SignInName, SignInTime, SignInMsg, SignOutTime) VALUES ('zhangsan', DATEADD(DAY, -2, CURRENT_TIMESTAMP), '巡河', DATEADD(DAY, -2, CURRENT_TIMESTAMP));
+
+CREATE TABLE LastComplaints (compId INT PRIMARY KEY, compStatus INT, compLong DOUBLE, compLat DOUBLE, compTheme VARCHAR(100),
+  compContent VARCHAR(500), compPicPath VARCHAR(300), compNum VARCHAR(30), compRiverName VARCHAR(50), compRiverDistrict VARCHAR(30), compTime TIMESTAMP);
+INSERT INTO LastComplaints VALUES
+  (1, 0, 119.95, 30.05, '河道漂浮物', '富春江边有漂浮物', '/ShuiHuanJingFabu/upload/river1.png;/ShuiHuanJingFabu/upload/river2.png', 'TS20261201', '富春江', '富阳区', DATEADD(DAY, -1, CURRENT_TIMESTAMP)),
+  (2, 1, 120.10, 30.20, '排水口污水', '沿江排水口有污水流出', '0', 'TS20261202', '钱塘江', '西湖区', DATEADD(DAY, -2, CURRENT_TIMESTAMP)),
+  (3, 0, 119.90, 30.00, '岸边垃圾', '北支江岸边垃圾未清理', '', 'TS20261203', '北支江', '富阳区', DATEADD(DAY, -3, CURRENT_TIMESTAMP));

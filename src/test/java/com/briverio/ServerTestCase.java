@@ -1,17 +1,27 @@
 package com.briverio;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.briverio.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +51,70 @@ public abstract class ServerTestCase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Presses the screen's photo button and answers the camera as the device would: a picture of the given size
+     * is written where the screen's field names it, and the camera returns OK.
+     */
+    protected static File takePicture(Activity activity, int button, String field, int size) throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        activity.findViewById(button).performClick();
+        Intent camera = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Field name = activity.getClass().getDeclaredField(field);
+        name.setAccessible(true);
+        File photo = new File((String) name.get(activity));
+        photo.getParentFile().mkdirs();
+        byte[] picture = new byte[size];
+        for (int i = 0; i < picture.length; i++) {
+            picture[i] = (byte) i;
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(picture);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
+    }
+
+    /** The device's media store, which names a file handed to the camera. */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
     }
 
     /** The first value of a query on the stand-in's database. */

@@ -38,6 +38,13 @@ final class Operations {
         op("SetComplaints", "U", "INSERT INTO Complaints(complainant, complaintTitle, complaintContent, complaintAddress, complaintLong, complaintLat, complaintTime, processstate, complaintPhotoPath) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 "complainant", "complaintTitle", "complaintContent", "complaintAddress", "complaintLong", "complaintLat", "complaintTime", "processstate", "complaintPhotoPath");
         op("uploadResume", "U", "INSERT INTO Uploads(filename, tag, image) VALUES (?, ?, ?)", "filename", "tag", "image");
+        // electronic sign-in
+        op("getSignInfo", "DS", "SELECT FORMATDATETIME(SignInTime, 'yyyy-MM-dd') AS Expr1 FROM SignIn WHERE SignInName = ? ORDER BY SignInTime", "signName");
+        op("getSignOutInfo", "DS", "SELECT FORMATDATETIME(SignOutTime, 'yyyy-MM-dd') AS Expr1 FROM SignIn WHERE SignInName = ? AND SignOutTime IS NOT NULL ORDER BY SignOutTime", "signName");
+        op("SetSignIn", "U", "INSERT INTO SignIn(SignInName, SignInAddress, SignInLong, SignInLat, SignInTime, SignInMsg, SignInImagePath, updataLongLat) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                "SignInName", "SignInAddress", "SignInLong", "SignInLat", "SignInTime", "SignInMsg", "SignInImagePath", "updataLongLat");
+        op("SetSignOut", "U", "UPDATE SignIn SET SignOutTime = ?, Track = ? WHERE SignInName = ? AND SignOutTime IS NULL",
+                "SignOutTime", "updataLongLat", "SignInName");
         // station helpers
         op("GetALMWCS", "DS", "SELECT Name, RJY FROM WCSAlarm ORDER BY Name");
         op("GetPWCBaseInfo", "DS", "SELECT Id, Name, DeviceLon, DeviceLat FROM PWCBaseInfo ORDER BY streetId, sort");

@@ -118,10 +118,6 @@ public class SignCalendar extends LinearLayout {
 		showCalendar(calendarYear, calendarMonth);
 	}
 
-	public boolean isMarked(String date) {
-		return marks.containsKey(date);
-	}
-
 	public void setCalendarDayBgColor(String date, int drawableId) {
 		dayBgColors.put(date, drawableId);
 		showCalendar(calendarYear, calendarMonth);

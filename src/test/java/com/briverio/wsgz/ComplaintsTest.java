@@ -1,12 +1,10 @@
 package com.briverio.wsgz;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,67 +62,12 @@ public class ComplaintsTest extends ServerTestCase {
         return activity;
     }
 
-    /** The device's media store, which names a file handed to the camera. */
-    public static class MediaStoreProvider extends android.content.ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     @Test
     public void formSendsThePictureAndTheComplaint() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ComplainantActivity activity = openForm();
         ((EditText) activity.findViewById(R.id.etcomplaintContent)).setText("大源溪岸边有建筑垃圾");
-        activity.findViewById(R.id.btn_complaintphoto).performClick();
-        Intent camera = shadowOf(activity).peekNextStartedActivity();
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        Field name = ComplainantActivity.class.getDeclaredField("PhotoName");
-        name.setAccessible(true);
-        File photo = new File((String) name.get(activity));
-        photo.getParentFile().mkdirs();
-        byte[] picture = new byte[150 * 1024];
-        for (int i = 0; i < picture.length; i++) {
-            picture[i] = (byte) i;
-        }
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(picture);
-        }
+        File photo = takePicture(activity, R.id.btn_complaintphoto, "PhotoName", 150 * 1024);
         try {
-            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
             activity.findViewById(R.id.btn_complaint).performClick();
             waitFor(() -> {
                 try {
