@@ -52,3 +52,33 @@ INSERT INTO LastComplaints VALUES
   (1, 0, 119.95, 30.05, '河道漂浮物', '富春江边有漂浮物', '/ShuiHuanJingFabu/upload/river1.png;/ShuiHuanJingFabu/upload/river2.png', 'TS20261201', '富春江', '富阳区', DATEADD(DAY, -1, CURRENT_TIMESTAMP)),
   (2, 1, 120.10, 30.20, '排水口污水', '沿江排水口有污水流出', '0', 'TS20261202', '钱塘江', '西湖区', DATEADD(DAY, -2, CURRENT_TIMESTAMP)),
   (3, 0, 119.90, 30.00, '岸边垃圾', '北支江岸边垃圾未清理', '', 'TS20261203', '北支江', '富阳区', DATEADD(DAY, -3, CURRENT_TIMESTAMP));
+
+CREATE TABLE StreetInfo (StreetNumber VARCHAR(10) PRIMARY KEY, StreetName VARCHAR(50));
+INSERT INTO StreetInfo VALUES ('1', '新登镇'), ('2', '东洲街道'), ('3', '大源镇'), ('5', '富春街道');
+
+CREATE TABLE SiteInfo (SiteId INT PRIMARY KEY, Name VARCHAR(100), TypeID INT, Dept INT, Area VARCHAR(100), AreaId INT, Town VARCHAR(10),
+  sort INT, HasVideoFlg VARCHAR(1), HasDataFlg VARCHAR(1), VideoNetStatus VARCHAR(1), DataNetStatus VARCHAR(1), OnBuild VARCHAR(1),
+  CamFactory VARCHAR(20), CamIP VARCHAR(100), CamPhonePort VARCHAR(50), CamUser VARCHAR(50), CamPass VARCHAR(50), CamChannelID VARCHAR(50),
+  RiverGrade VARCHAR(20), HdCamera INT, DelFlg INT, SiteLon VARCHAR(20), SiteLat VARCHAR(20));
+INSERT INTO SiteInfo VALUES
+  (101, '渌渚江新登段', 7, 1, '新登镇', 1, '1', 1, '1', '0', '1', '0', '0', 'DAHUA', '10.0.1.101; 10.0.1.101', '37777;37778', 'admin;admin', 'pw101;pw101', '1;2', '省级', 0, 0, '119.770866', '29.879072'),
+  (102, '北支江东洲段', 7, 1, '东洲街道', 2, '2', 1, '1', '0', '1', '0', '0', 'HAIKANG', '10.0.1.102', '8000', 'admin', 'pw102', '1', '区级', 0, 0, '120.046601', '30.080368'),
+  (103, '大源溪大源段', 7, 1, '大源镇', 3, '3', 1, '1', '0', '0', '0', '0', 'DAHUA', '10.0.1.103', '37777', 'admin', 'pw103', '1', '乡镇级', 0, 0, '119.935017', '29.838224'),
+  (111, '新登水质站', 71, 1, '新登镇', 1, '1', 2, '1', '1', '1', '1', '0', 'DAHUA', '10.0.1.111', '37777', 'admin', 'pw111', '1', '省级', 0, 0, '119.77', '29.88'),
+  (112, '东洲水质站', 71, 1, '东洲街道', 2, '2', 2, '1', '1', '1', '1', '0', 'HAIKANGDVR', '10.0.1.112', '8000', 'admin', 'pw112', '1', '区级', 0, 0, '120.04', '30.08');
+
+CREATE TABLE RiverManagers (SiteId INT, Name VARCHAR(50), CountyRiverMName VARCHAR(50), CountyRiverMPhone VARCHAR(20),
+  CountyRiverMContacts VARCHAR(50), ContactsPhone VARCHAR(20), SheriffContacts VARCHAR(50), SheriffPhone VARCHAR(20));
+INSERT INTO RiverManagers VALUES (101, '渌渚江', '河长甲', '13800000001', '联络员甲', '13800000031', '警长甲', '13800000041'),
+  (102, '北支江', '河长乙', '13800000002', '联络员乙', '0', '警长乙', '13800000042');
+
+CREATE TABLE StreetContacts (Town VARCHAR(10), SiteType VARCHAR(5), ContactPerson VARCHAR(50), ContactNumber VARCHAR(20), Contacts VARCHAR(50));
+INSERT INTO StreetContacts VALUES ('1', '1', '吴十', '13800000051', '新登镇农办'), ('1', '7', '郑一', '13800000052', '新登镇河长办'),
+  ('2', '7', '冯二', '13800000053', '东洲街道河长办');
+
+CREATE TABLE Urgency (UrgencyId INT PRIMARY KEY, UrgencyName VARCHAR(10), UrgencyDays INT);
+INSERT INTO Urgency VALUES (1, '紧急', 1), (2, '一般', 3), (3, '不急', 7);
+
+CREATE TABLE Tasks (Id INT IDENTITY PRIMARY KEY, SiteId INT, PushUserName VARCHAR(50), InsertDate TIMESTAMP, UrgencyId INT,
+  ErrCodeList VARCHAR(200), ErrMsg VARCHAR(500), SiteType VARCHAR(5), JbType VARCHAR(5), WaitAssignedImg VARCHAR(100),
+  Status INT DEFAULT 2, FinishDataTime TIMESTAMP, DelayDays INT DEFAULT 0, Describe VARCHAR(500), ImagePath VARCHAR(100));

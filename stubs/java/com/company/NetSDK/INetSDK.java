@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Dahua NetSDK (a camera device's native SDK that no registry serves): log-in gives a handle for a device address; live play,
  * PTZ and playback answer success for a logged-in handle, and playback reports its progress. Nothing is decoded.
- * logins and ptzCommands record what the devices were sent.
+ * logins, ptzCommands and playbacks record what the devices were sent.
  */
 package com.company.NetSDK;
 
@@ -13,6 +13,7 @@ import java.util.Map;
 public class INetSDK {
     public static final Map<Long, String> logins = new HashMap<>();
     public static final List<String> ptzCommands = new ArrayList<>();
+    public static final List<Integer> playbacks = new ArrayList<>();
     private static final Map<Long, Long> plays = new HashMap<>();
     private static long nextHandle = 1;
 
@@ -98,6 +99,7 @@ public class INetSDK {
         }
         final long handle = nextHandle++;
         plays.put(handle, loginHandle);
+        playbacks.add(channel);
         final int total = Math.max(1, seconds(end) - seconds(start));
         new Thread(new Runnable() {
             @Override

@@ -45,6 +45,13 @@ final class Operations {
                 "SignInName", "SignInAddress", "SignInLong", "SignInLat", "SignInTime", "SignInMsg", "SignInImagePath", "updataLongLat");
         op("SetSignOut", "U", "UPDATE SignIn SET SignOutTime = ?, Track = ? WHERE SignInName = ? AND SignOutTime IS NULL",
                 "SignOutTime", "updataLongLat", "SignInName");
+        // cameras and the hand-over task form
+        op("GetCamInfoBySiteId", "DS", "SELECT CamIP, CamPhonePort, CamUser, CamPass, CamChannelID FROM SiteInfo WHERE SiteId = ?", "siteId");
+        op("getSiteInfoByCamChannelID", "DS", "SELECT CamIP, CamPhonePort, CamPass, CamUser, Name FROM SiteInfo WHERE ';' || REPLACE(CamChannelID, ' ', '') || ';' LIKE '%;' || ? || ';%' AND TypeID = 2 ORDER BY SiteId", "camChannelID");
+        op("getRiverManagerBySiteID", "DS", "SELECT Name, CountyRiverMName, CountyRiverMPhone, CountyRiverMContacts, ContactsPhone, SheriffContacts, SheriffPhone FROM RiverManagers WHERE SiteId = ?", "siteId");
+        op("getContactsInfo", "DS", "SELECT c.ContactPerson, c.ContactNumber, c.Contacts FROM StreetContacts c JOIN SiteInfo s ON c.Town = s.Town WHERE s.SiteId = ? AND c.SiteType = ?", "siteId", "sitetype");
+        op("setTask", "U", "INSERT INTO Tasks(SiteId, PushUserName, InsertDate, UrgencyId, ErrCodeList, ErrMsg, SiteType, JbType, WaitAssignedImg) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                "siteId", "pushUserName", "insertDate", "urgencyId", "errCodeList", "errMsg", "siteType", "jbType", "WaitAssignedImg");
         // station helpers
         op("GetALMWCS", "DS", "SELECT Name, RJY FROM WCSAlarm ORDER BY Name");
         op("GetPWCBaseInfo", "DS", "SELECT Id, Name, DeviceLon, DeviceLat FROM PWCBaseInfo ORDER BY streetId, sort");
