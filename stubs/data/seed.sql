@@ -1,7 +1,7 @@
 -- Seed data of the server stand-in (H2, MODE=MSSQLServer): a few rows per table.
 CREATE TABLE Users (ID INT PRIMARY KEY, UserName VARCHAR(50), Password VARCHAR(50), RealName VARCHAR(50), Dept VARCHAR(10),
   Authority VARCHAR(10), CompanyNumber VARCHAR(10), StreetNumber VARCHAR(10), AUTHORIZED VARCHAR(10), Numb VARCHAR(20), ChannelId VARCHAR(100));
-INSERT INTO Users VALUES (1, 'zhangsan', '123456', '张三', '1', '2', '3', '5', '1', 'HZ001', NULL),
+INSERT INTO Users VALUES (1, 'zhangsan', '123456', '张三', '1', '2', '3', '3', '1', 'HZ001', NULL),
   (2, 'lisi', 'abc123', '李四', '6', '0', '1', '2', '1', 'HZ002', NULL);
 
 CREATE TABLE LoginLog (Id INT IDENTITY PRIMARY KEY, UserName VARCHAR(50), LoginTime TIMESTAMP, osName VARCHAR(20),
@@ -82,3 +82,40 @@ INSERT INTO Urgency VALUES (1, '紧急', 1), (2, '一般', 3), (3, '不急', 7);
 CREATE TABLE Tasks (Id INT IDENTITY PRIMARY KEY, SiteId INT, PushUserName VARCHAR(50), InsertDate TIMESTAMP, UrgencyId INT,
   ErrCodeList VARCHAR(200), ErrMsg VARCHAR(500), SiteType VARCHAR(5), JbType VARCHAR(5), WaitAssignedImg VARCHAR(100),
   Status INT DEFAULT 2, FinishDataTime TIMESTAMP, DelayDays INT DEFAULT 0, Describe VARCHAR(500), ImagePath VARCHAR(100));
+
+INSERT INTO SiteInfo VALUES
+  (201, '新登农污处理站', 1, 2, '新登镇', 1, '1', 1, '1', '1', '1', '1', '0', 'DAHUA', '10.0.2.201', '37777', 'admin', 'pw201', '1', NULL, 0, 0, '119.78', '29.88'),
+  (202, '东洲农污处理站', 1, 2, '东洲街道', 2, '2', 1, '0', '1', '0', '0', '1', NULL, NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '120.05', '30.08'),
+  (211, '富春印染厂', 2, 6, '东洲街道标清设备', 2, '2', 1, '1', '0', '1', '0', '0', 'DAHUA', '10.0.2.211', '37777', 'admin', 'pw211', '1;2', NULL, 1, 0, '120.05', '30.07'),
+  (212, '东洲造纸厂', 2, 6, '东洲街道', 2, '2', 2, '1', '1', '1', '1', '0', 'HAIKANG', '10.0.2.212', '8000', 'admin', 'pw212', '1', NULL, 0, 0, '120.06', '30.07'),
+  (221, '新登养殖场', 3, 3, '新登镇', 1, '1', 1, '1', '1', '1', '1', '0', 'DAHUA', '10.0.2.221', '37777', 'admin', 'pw221', '1', NULL, 0, 0, '119.77', '29.87'),
+  (222, '大源养殖场', 3, 3, '大源镇', 3, '3', 1, '1', '1', '1', '1', '0', 'HAIKANG', '10.0.2.222', '8000', 'admin', 'pw222', '1', NULL, 0, 0, '119.93', '29.83'),
+  (231, '北支江水库', 6, 4, '东洲街道', 2, '2', 1, '1', '0', '1', '0', '0', 'DAHUA', '10.0.2.231', '37777', 'admin', 'pw231', '1', NULL, 0, 0, '120.04', '30.09'),
+  (232, '春江街道-高空瞭望', 6, 4, '富春街道', 5, '5', 2, '1', '0', '0', '0', '0', 'DAHUA', '10.0.2.232', '37777', 'admin', 'pw232', '1', NULL, 0, 0, '119.96', '30.05'),
+  (241, '新登雨量站', 8, 8, '新登镇', 1, '1', 1, '0', '1', '0', '1', '0', NULL, NULL, NULL, NULL, NULL, NULL, NULL, 0, 0, '119.76', '29.88'),
+  (242, '东洲雨量站', 8, 8, '东洲街道', 2, '2', 1, '1', '1', '1', '1', '0', 'HAIKANG', '10.0.2.242', '8000', 'admin', 'pw242', '1', NULL, 0, 0, '120.05', '30.09'),
+  (251, '富春排涝泵站', 15, 5, '富春街道', 5, '5', 1, '1', '1', '1', '1', '0', 'DAHUA', '10.0.2.251', '37777', 'admin', 'pw251', '1', NULL, 0, 0, '119.96', '30.04'),
+  (252, '东洲闸站', 15, 5, '东洲街道', 2, '2', 2, '1', '1', '1', '1', '0', 'HAIKANG', '10.0.2.252', '8000', 'admin', 'pw252', '1', NULL, 0, 0, '120.05', '30.06'),
+  (261, '江滨管网监测点', 10, 5, '富春街道', 5, '5', 1, '1', '1', '1', '1', '0', 'HAIKANG', '10.0.2.261', '8000', 'admin', 'pw261', '1', NULL, 0, 0, '119.95', '30.05');
+
+CREATE VIEW SiteRow AS SELECT SiteId AS Id, Name, HasVideoFlg, HasDataFlg, VideoNetStatus, DataNetStatus, CamFactory, Area, CamPhonePort,
+  RiverGrade, CamChannelID, TypeID, Dept, Town, OnBuild, AreaId, sort,
+  CASE WHEN (HasVideoFlg = '1' AND VideoNetStatus = '1') OR (HasDataFlg = '1' AND DataNetStatus = '1') THEN 1 ELSE 0 END AS Online FROM SiteInfo;
+
+CREATE TABLE CheckReports (Id INT IDENTITY PRIMARY KEY, PName VARCHAR(100), XJTime VARCHAR(30), XJPerson VARCHAR(50), hasfloater VARCHAR(1),
+  hasgarbage VARCHAR(1), hasbuilding VARCHAR(1), hassludge VARCHAR(1), hasstink VARCHAR(1), hasoutlet VARCHAR(1), Whetherinplace VARCHAR(1),
+  photodescribe VARCHAR(500), photoPath VARCHAR(100), cRptaddress VARCHAR(200), cRptLat VARCHAR(30), cRptLong VARCHAR(30));
+
+CREATE TABLE RealData (SiteId INT PRIMARY KEY, parameterNumb VARCHAR(5), RealWaterLevel VARCHAR(5), RJY VARCHAR(10), COD VARCHAR(10), NH3 VARCHAR(10),
+  TP VARCHAR(10), ORP VARCHAR(10), AcquisitionTime VARCHAR(30), HourWaterLevel VARCHAR(10), DayWaterLevel VARCHAR(10), HourRainVal VARCHAR(10),
+  DayRainVal VARCHAR(10), PumpTime1 VARCHAR(10), PumpStatus1 VARCHAR(5), PumpFlow1 VARCHAR(10), PumpTime2 VARCHAR(10), PumpStatus2 VARCHAR(5),
+  PumpFlow2 VARCHAR(10), PumpdownTime VARCHAR(10), PutIntoLevel VARCHAR(10), UltrasonicLevel VARCHAR(10), CurrentVal VARCHAR(10), GateStatus VARCHAR(5),
+  LowLevel VARCHAR(10), HighLevel VARCHAR(10), FloodingLevel VARCHAR(10), Press VARCHAR(10), Flow VARCHAR(10));
+INSERT INTO RealData(SiteId, parameterNumb, RealWaterLevel, RJY, COD, NH3, TP, ORP) VALUES (111, '9', '3', '6.8', '4.2', '0.45', '0.12', '210');
+
+CREATE TABLE HistData (SiteId INT, Seq INT, Do VARCHAR(10), NH3 VARCHAR(10), TP VARCHAR(10), COD VARCHAR(10), ORP VARCHAR(10), TimeStamp VARCHAR(30),
+  HourRainVal VARCHAR(10), DayRainVal VARCHAR(10), HourWaterLevel VARCHAR(10), DayWaterLevel VARCHAR(10), AcquisitionTime VARCHAR(30),
+  PumpFlow1 VARCHAR(10), PumpFlow2 VARCHAR(10), Press VARCHAR(10), Flow VARCHAR(10));
+INSERT INTO HistData(SiteId, Seq, Do, NH3, TP, COD, ORP, TimeStamp)
+  SELECT 111, X, CAST(6 + X * 0.1 AS VARCHAR), CAST(0.3 + X * 0.01 AS VARCHAR), '0.12', CAST(4 + X * 0.1 AS VARCHAR), '210', CAST(X AS VARCHAR) || ':00'
+  FROM SYSTEM_RANGE(1, 15);

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -34,6 +35,10 @@ final class Http {
             }
             return;
         }
+        if (path.endsWith("/api/getTotalByPloy") || path.endsWith("/api/getSite")) {
+            StubServer.send(exchange, 200, "application/json; charset=utf-8", sites(server, exchange, path.endsWith("/api/getSite")));
+            return;
+        }
         if (path.equals("/ShuiHuanJingFabu/background/app.htm")
                 && "Get_LastComplaint_List".equals(StubServer.query(exchange.getRequestURI()).get("method"))) {
             StubServer.send(exchange, 200, "application/json; charset=utf-8", lastComplaints(server, exchange));
@@ -49,6 +54,51 @@ final class Http {
             }
         }
         StubServer.send(exchange, 404, "text/plain", "not found");
+    }
+
+    /** The sites of the departments in deptList: their counts, or the sites themselves. */
+    private static String sites(StubServer server, HttpExchange exchange, boolean list) throws Exception {
+        String[] depts = StubServer.query(exchange.getRequestURI()).getOrDefault("deptList", "").split(",");
+        StringBuilder in = new StringBuilder();
+        for (int i = 0; i < depts.length; i++) {
+            in.append(i == 0 ? "?" : ", ?");
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", true);
+        String sql = list
+                ? "SELECT Area, Name, Id, CamPhonePort, HasVideoFlg, VideoNetStatus, HasDataFlg, CamFactory FROM SiteRow WHERE Dept IN (" + in + ") ORDER BY AreaId, sort, Id"
+                : "SELECT COUNT(*), COALESCE(SUM(Online), 0) FROM SiteRow WHERE Dept IN (" + in + ")";
+        try (PreparedStatement st = server.db().prepareStatement(sql)) {
+            for (int i = 0; i < depts.length; i++) {
+                st.setString(i + 1, depts[i].trim());
+            }
+            try (ResultSet rs = st.executeQuery()) {
+                if (list) {
+                    List<Map<String, Object>> data = new ArrayList<>();
+                    while (rs.next()) {
+                        Map<String, Object> site = new LinkedHashMap<>();
+                        site.put("streetName", rs.getString(1));
+                        site.put("siteName", rs.getString(2));
+                        site.put("siteId", rs.getString(3));
+                        site.put("camPhonePort", rs.getString(4));
+                        site.put("hasVideoFlg", rs.getInt(5));
+                        site.put("videoNetStatus", rs.getInt(6));
+                        site.put("hasDataFlg", rs.getInt(7));
+                        site.put("camFactory", rs.getString(8));
+                        data.add(site);
+                    }
+                    reply.put("data", data);
+                } else {
+                    rs.next();
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("total", rs.getInt(1));
+                    data.put("onlineQuantity", rs.getInt(2));
+                    data.put("offlineQuantity", rs.getInt(1) - rs.getInt(2));
+                    reply.put("data", data);
+                }
+            }
+        }
+        return new Gson().toJson(reply);
     }
 
     /** The latest complaints as the JSON that ComplaintBean reads; picture paths become URLs of this host. */

@@ -45,6 +45,31 @@ final class Operations {
                 "SignInName", "SignInAddress", "SignInLong", "SignInLat", "SignInTime", "SignInMsg", "SignInImagePath", "updataLongLat");
         op("SetSignOut", "U", "UPDATE SignIn SET SignOutTime = ?, Track = ? WHERE SignInName = ? AND SignOutTime IS NULL",
                 "SignOutTime", "updataLongLat", "SignInName");
+        // site lists: sites of a type; town-level rivers (乡镇级) only in the user's own street, through the *street operations
+        String county = "FROM SiteRow WHERE TypeID = ? AND COALESCE(RiverGrade, '') <> '乡镇级'";
+        String town = "FROM SiteRow WHERE TypeID = ? AND RiverGrade = '乡镇级' AND Town = ?";
+        op("GetSiteCountByTyepId", "DS", "SELECT COUNT(*) AS tote, COALESCE(SUM(Online), 0) AS onlineCount, COUNT(*) - COALESCE(SUM(Online), 0) AS disOnLineConut,"
+                + " COALESCE(SUM(CASE WHEN OnBuild = '1' THEN 1 ELSE 0 END), 0) AS OnBuildCount FROM SiteRow WHERE TypeID = ? AND (COALESCE(RiverGrade, '') <> '乡镇级' OR Town = ?)",
+                "typeId", "StreetNumber");
+        for (String suffix : new String[]{"", "CS"}) {
+            op("GetSiteInfoByTyepId" + suffix, "DS", "SELECT * " + county + " ORDER BY AreaId, sort, Id", "typeId");
+            op("getOnlineSite" + suffix, "DS", "SELECT * " + county + " AND Online = 1 ORDER BY AreaId, sort, Id", "typeId");
+            op("getDisOnlineSite" + suffix, "DS", "SELECT * " + county + " AND Online = 0 ORDER BY AreaId, sort, Id", "typeId");
+        }
+        op("GetSiteInfoByTyepIdstreet", "DS", "SELECT * " + town + " ORDER BY AreaId, sort, Id", "typeId", "StreetNumber");
+        op("getOnlineSiteStreet", "DS", "SELECT * " + town + " AND Online = 1 ORDER BY AreaId, sort, Id", "typeId", "StreetNumber");
+        op("getDisOnlineSiteStreet", "DS", "SELECT * " + town + " AND Online = 0 ORDER BY AreaId, sort, Id", "typeId", "StreetNumber");
+        op("getOnBuildSite", "DS", "SELECT * FROM SiteRow WHERE OnBuild = '1' AND (COALESCE(RiverGrade, '') <> '乡镇级' OR Town = ?) ORDER BY AreaId, sort, Id", "StreetNumber");
+        op("getLonLatByTypeId", "DS", "SELECT SiteId AS SiteID, Name, SiteLon, SiteLat FROM SiteInfo WHERE TypeID = ? AND SiteLon IS NOT NULL"
+                + " AND (COALESCE(RiverGrade, '') <> '乡镇级' OR Town = ?) ORDER BY AreaId, sort, SiteId", "typeId", "StreetNumber");
+        // patrol reports and station readings
+        op("Setcheckreport", "U", "INSERT INTO CheckReports(PName, XJTime, XJPerson, hasfloater, hasgarbage, hasbuilding, hassludge, hasstink, hasoutlet,"
+                + " Whetherinplace, photodescribe, photoPath, cRptaddress, cRptLat, cRptLong) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                "PName", "XJTime", "XJPerson", "hasfloater", "hasgarbage", "hasbuilding", "hassludge", "hasstink", "hasoutlet",
+                "Whetherinplace", "photodescribe", "photoPath", "cRptaddress", "cRptLat", "cRptLong");
+        op("GetDataInfoBySiteId", "DS", "SELECT * FROM RealData WHERE SiteId = ?", "siteId");
+        op("GetHistInfoBySiteId", "DS", "SELECT * FROM HistData WHERE SiteId = ? ORDER BY Seq", "siteId");
+        op("GetUpdateWCS", "DS", "SELECT * FROM WaterQualityNow WHERE Id = ?", "Id");
         // cameras and the hand-over task form
         op("GetCamInfoBySiteId", "DS", "SELECT CamIP, CamPhonePort, CamUser, CamPass, CamChannelID FROM SiteInfo WHERE SiteId = ?", "siteId");
         op("getSiteInfoByCamChannelID", "DS", "SELECT CamIP, CamPhonePort, CamPass, CamUser, Name FROM SiteInfo WHERE ';' || REPLACE(CamChannelID, ' ', '') || ';' LIKE '%;' || ? || ';%' AND TypeID = 2 ORDER BY SiteId", "camChannelID");

@@ -125,10 +125,11 @@ public class MySiteActivity extends Activity{
                                             siteyInfo.getProperty("CamPhonePort").toString(),
                                             siteyInfo.getProperty("RiverGrade").toString()));
                                 }
-                                analysisData();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
+                                // The street rows may be none; the area groups are built either way.
+                                analysisData();
                                 weakHandler.sendEmptyMessage(0);
                             }
                         } else {
@@ -168,10 +169,11 @@ public class MySiteActivity extends Activity{
                                             siteyInfo.getProperty("CamPhonePort").toString(),
                                             siteyInfo.getProperty("RiverGrade").toString()));
                                 }
-                                analysisData();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
+                                // The street rows may be none; the area groups are built either way.
+                                analysisData();
                                 weakHandler.sendEmptyMessage(0);
                             }
                         } else {
@@ -212,10 +214,11 @@ public class MySiteActivity extends Activity{
                                             siteyInfo.getProperty("CamPhonePort").toString(),
                                             siteyInfo.getProperty("RiverGrade").toString()));
                                 }
-                                analysisData();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
+                                // The street rows may be none; the area groups are built either way.
+                                analysisData();
                                 weakHandler.sendEmptyMessage(0);
                             }
                         } else {
