@@ -115,7 +115,7 @@ final class Operations {
      * and x='' compares x as text (SQL Server turns '' into 0 for a number column, H2 refuses it).
      */
     static String toH2(String sql) {
-        sql = sql.replaceAll("\\b(\\w+)\\s*=\\s*''", "CAST($1 AS VARCHAR)=''");
+        sql = sql.replaceAll("([\\w.]+)\\s*=\\s*''", "CAST($1 AS VARCHAR)=''");
         Matcher m = CONVERT_TIME.matcher(sql);
         return m.replaceAll("FORMATDATETIME($1, 'HH:mm:ss')");
     }
