@@ -142,3 +142,24 @@ CREATE TABLE WaterQualityNow (Id VARCHAR(10) PRIMARY KEY, "TIMESTAMP" TIMESTAMP,
   DDL VARCHAR(10), RJY VARCHAR(10), NetStatus VARCHAR(5), COD VARCHAR(10), NH3 VARCHAR(10), TP VARCHAR(10), ORP VARCHAR(10));
 INSERT INTO WaterQualityNow VALUES ('11', CURRENT_TIMESTAMP, '9', '7.2', '12', '18.5', '320', '6.8', '1', '4.2', '0.45', '0.12', '210'),
   ('12', CURRENT_TIMESTAMP, '5', '7.8', '20', '19.0', '410', '3.1', '1', NULL, NULL, NULL, NULL);
+
+CREATE TABLE Companies (Id INT PRIMARY KEY, CompanyName VARCHAR(50), CompanyShotName VARCHAR(20), UserName VARCHAR(50));
+INSERT INTO Companies VALUES (1, '爱迪曼环保', '爱迪曼', '陈工'), (2, '创韵科技', '创韵', '林工'), (3, '源态环境', '源态', '何工');
+
+CREATE TABLE ErrCodes (Code VARCHAR(10) PRIMARY KEY, Content VARCHAR(100));
+INSERT INTO ErrCodes VALUES ('1001', '设备离线'), ('1002', '出水超标'), ('1003', '设施损坏'), ('1004', '管网堵塞'), ('1005', '视频异常'),
+  ('1006', '电力故障'), ('1008', '其他问题'), ('1017', '河面漂浮物'), ('1018', '岸边垃圾'), ('1023', '排污口异常'), ('9998', '养殖污水'), ('9999', '其他');
+
+ALTER TABLE Tasks ADD COLUMN OperationCompanyId INT;
+INSERT INTO Tasks(SiteId, PushUserName, InsertDate, UrgencyId, ErrCodeList, ErrMsg, SiteType, JbType, Status, FinishDataTime, OperationCompanyId) VALUES
+  (201, '张三', DATEADD(DAY, -1, CURRENT_TIMESTAMP), 2, '1001,1002', '0', '1', '1', 2, NULL, 1),
+  (221, '张三', DATEADD(DAY, -10, CURRENT_TIMESTAMP), 1, '9998', '0', '3', '3', 2, NULL, 2),
+  (101, '张三', DATEADD(DAY, -2, CURRENT_TIMESTAMP), 3, '1017,1018', '河面漂浮物较多', '7', '1', 2, NULL, 3),
+  (102, '张三', DATEADD(DAY, -5, CURRENT_TIMESTAMP), 2, '1018', '0', '7', '1', 4, DATEADD(DAY, -3, CURRENT_TIMESTAMP), 3),
+  (103, '张三', DATEADD(DAY, -20, CURRENT_TIMESTAMP), 1, '1023', '0', '7', '1', 2, NULL, 3);
+
+CREATE VIEW TaskRow AS SELECT t.*, s.Name, s.TypeID, s.Town, COALESCE(st.StreetName, s.Area) AS StreetName, u.UrgencyName, u.UrgencyDays,
+  c.CompanyShotName AS OperationCompanyName, c.UserName AS OperationUserName,
+  CASE WHEN t.Status = 2 AND DATEADD(DAY, u.UrgencyDays + t.DelayDays, t.InsertDate) < CURRENT_TIMESTAMP THEN 1 ELSE 0 END AS Overdue
+  FROM Tasks t JOIN SiteInfo s ON s.SiteId = t.SiteId JOIN Urgency u ON u.UrgencyId = t.UrgencyId
+  LEFT JOIN Companies c ON c.Id = t.OperationCompanyId LEFT JOIN StreetInfo st ON st.StreetNumber = s.Town;

@@ -77,6 +77,35 @@ final class Operations {
         op("getContactsInfo", "DS", "SELECT c.ContactPerson, c.ContactNumber, c.Contacts FROM StreetContacts c JOIN SiteInfo s ON c.Town = s.Town WHERE s.SiteId = ? AND c.SiteType = ?", "siteId", "sitetype");
         op("setTask", "U", "INSERT INTO Tasks(SiteId, PushUserName, InsertDate, UrgencyId, ErrCodeList, ErrMsg, SiteType, JbType, WaitAssignedImg) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 "siteId", "pushUserName", "insertDate", "urgencyId", "errCodeList", "errMsg", "siteType", "jbType", "WaitAssignedImg");
+        // hand-over tasks: Status 2 in progress, 3 not handled, 4 done; overdue when in progress past its urgency days
+        String counts = "COUNT(*) AS CountNum, COALESCE(SUM(CASE WHEN Status = 4 THEN 1 ELSE 0 END), 0) AS processOk,"
+                + " COALESCE(SUM(CASE WHEN Status = 2 THEN 1 ELSE 0 END), 0) AS unProcess, COALESCE(SUM(Overdue), 0) AS overdueSum";
+        op("getCompanyCountBySiteTypeNew", "DS", "SELECT c.CompanyShotName, COUNT(t.Id) AS PushCount FROM Companies c"
+                + " LEFT JOIN Tasks t ON t.OperationCompanyId = c.Id AND t.SiteType = ? GROUP BY c.Id, c.CompanyShotName ORDER BY c.Id", "siteType");
+        op("getCompanyCountBySiteType", "DS", "SELECT " + counts + ","
+                + " (SELECT COALESCE(SUM(Online), 0) FROM SiteRow WHERE TypeID = ?) AS onlineCount,"
+                + " (SELECT COUNT(*) - COALESCE(SUM(Online), 0) FROM SiteRow WHERE TypeID = ?) AS disOnLineConut,"
+                + " COALESCE(SUM(CASE WHEN OperationCompanyName = '爱迪曼' THEN 1 ELSE 0 END), 0) AS ADMCount,"
+                + " COALESCE(SUM(CASE WHEN OperationCompanyName = '创韵' THEN 1 ELSE 0 END), 0) AS CYCount,"
+                + " COALESCE(SUM(CASE WHEN OperationCompanyName = '源态' THEN 1 ELSE 0 END), 0) AS YTCount FROM TaskRow WHERE SiteType = ?",
+                "siteType", "siteType", "siteType");
+        op("getCountNumByMonth", "DS", "SELECT " + counts + " FROM TaskRow WHERE SiteType = ?"
+                + " AND YEAR(InsertDate) = YEAR(CAST(? AS DATE)) AND MONTH(InsertDate) = MONTH(CAST(? AS DATE))", "siteType", "myMonth", "myMonth");
+        op("getCountByTwoDays", "DS", "SELECT OperationCompanyName, " + counts + " FROM TaskRow WHERE SiteType = ?"
+                + " AND CAST(InsertDate AS DATE) BETWEEN CAST(? AS DATE) AND CAST(? AS DATE) GROUP BY OperationCompanyName ORDER BY OperationCompanyName",
+                "siteType", "myStMonth", "myEdMonth");
+        op("getUnProcessSiteByDept", "DS", "SELECT SiteId AS SiteID, ErrCodeList, Name AS name, StreetName AS streetName FROM TaskRow WHERE Status = 2"
+                + " AND SiteType = CASE ? WHEN '2' THEN '1' WHEN '3' THEN '3' ELSE '7' END ORDER BY InsertDate", "dept");
+        op("getOverdurSiteBydept", "DS", "SELECT SiteId AS SiteID, Name AS name, StreetName AS streetName FROM TaskRow WHERE Overdue = 1"
+                + " AND SiteType = ? ORDER BY InsertDate", "sitetype");
+        op("GetAllPushInfo", "DS", "SELECT SiteId AS SiteID, Name, InsertDate, UrgencyName, UrgencyDays, OperationCompanyName, OperationUserName,"
+                + " FinishDataTime FROM TaskRow WHERE Status = CAST(? AS INT) ORDER BY InsertDate DESC", "status");
+        op("GetPushInfoById", "DS", "SELECT e.Content AS ErrCotent FROM Tasks t JOIN ErrCodes e ON ',' || t.ErrCodeList || ',' LIKE '%,' || e.Code || ',%'"
+                + " WHERE t.SiteId = ? AND t.Status = 2 ORDER BY e.Code", "siteId");
+        op("SetDelayDays", "U", "UPDATE Tasks SET DelayDays = DelayDays + CAST(? AS INT) WHERE SiteId = ? AND Status = 2", "delayDays", "siteId");
+        op("setUntreated", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 3 WHERE SiteId = ? AND Status = 2", "describe", "imagePath", "siteId");
+        op("setFinish", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 4, FinishDataTime = CURRENT_TIMESTAMP WHERE SiteId = ? AND Status = 2",
+                "describe", "imagePath", "siteId");
         // station helpers
         op("GetALMWCS", "DS", "SELECT Name, RJY FROM WCSAlarm ORDER BY Name");
         op("GetPWCBaseInfo", "DS", "SELECT Id, Name, DeviceLon, DeviceLat FROM PWCBaseInfo ORDER BY streetId, sort");
