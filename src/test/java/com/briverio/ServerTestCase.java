@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import com.briverio.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,14 @@ public abstract class ServerTestCase {
     public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
+    }
+
+    /** Lets replies still on their way land in this test, not in the next one. */
+    @After
+    public void settle() throws Exception {
+        server.awaitQuiet(300);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

@@ -36,6 +36,8 @@ import java.util.regex.Pattern;
 
 public class StubServer {
     private static StubServer running;
+    private int active;
+    private long lastRequest;
     private final HttpServer server;
     private final Connection db;
 
@@ -86,6 +88,9 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        synchronized (StubServer.class) {
+            active++;
+        }
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/YHWeb/YHService.asmx")) {
@@ -98,6 +103,23 @@ public class StubServer {
             send(exchange, 500, "text/plain", String.valueOf(e));
         } finally {
             exchange.close();
+            synchronized (StubServer.class) {
+                active--;
+                lastRequest = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** Waits (at most 10 s) until no request has been open for the given time, so replies still on their way land. */
+    public void awaitQuiet(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            synchronized (StubServer.class) {
+                if (active == 0 && System.currentTimeMillis() - lastRequest >= millis) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
         }
     }
 

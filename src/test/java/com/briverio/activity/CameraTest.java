@@ -155,16 +155,17 @@ public class CameraTest extends ServerTestCase {
         ((android.widget.RadioButton) form.findViewById(R.id.rbt_urgent_h)).setChecked(true);
         ((TextView) form.findViewById(R.id.etkzgqk)).setText("河面有垃圾");
         form.findViewById(R.id.btn_signIn).performClick();
+        String latest = " FROM Tasks WHERE SiteId = 101 AND PushUserName = '张三' ORDER BY Id DESC";
         waitFor(() -> {
             try {
-                return query("SELECT ErrCodeList FROM Tasks WHERE SiteId = 101") != null;
+                return "2".equals(query("SELECT COUNT(*) FROM Tasks WHERE SiteId = 101"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        assertEquals("1017", query("SELECT ErrCodeList FROM Tasks WHERE SiteId = 101"));
-        assertEquals("1", query("SELECT UrgencyId FROM Tasks WHERE SiteId = 101"));
-        assertEquals("1", query("SELECT JbType FROM Tasks WHERE SiteId = 101"));
+        assertEquals("1017", query("SELECT TOP 1 ErrCodeList" + latest));
+        assertEquals("1", query("SELECT TOP 1 UrgencyId" + latest));
+        assertEquals("1", query("SELECT TOP 1 JbType" + latest));
         Intent sms = shadowOf(form).getNextStartedActivity();
         assertEquals("smsto:13800000052", sms.getDataString());
         assertFalse(sms.getStringExtra("sms_body").isEmpty());
