@@ -1,0 +1,54 @@
+package com.briverio.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.briverio.Constant;
+import com.briverio.ServerTestCase;
+import com.briverio.wsgz.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class NavigationTest extends ServerTestCase {
+
+    @Test
+    public void categoriesSitesSearchAndNavigationFromHere() {
+        SPUtils.getInstance().put(Constant.StreetNumber, "3");
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.05);
+        here.setLongitude(119.95);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        NaviListActivty navi = Robolectric.buildActivity(NaviListActivty.class).setup().get();
+        ListView categories = navi.findViewById(R.id.lv_area);
+        ListView sites = navi.findViewById(R.id.lv_site);
+        waitFor(() -> categories.getAdapter() != null && sites.getAdapter() != null && sites.getAdapter().getCount() == 2);
+        assertEquals(9, categories.getAdapter().getCount());
+
+        sites.performItemClick(null, 0, 0);
+        Intent web = shadowOf(navi).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertTrue(web.getDataString(), web.getDataString().contains("origin=30.05,119.95&destination=29.88,119.78"));
+
+        navi.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) navi.findViewById(R.id.edt_search)).setText("养殖 场");
+        navi.findViewById(R.id.btn_search).performClick();
+        ListView found = navi.findViewById(R.id.lv_search);
+        assertEquals(2, found.getAdapter().getCount());
+        found.performItemClick(null, 1, 1);
+        assertTrue(shadowOf(navi).getNextStartedActivity().getDataString().contains("destination=29.83,119.93"));
+    }
+}
