@@ -1,7 +1,10 @@
 package com.briverio;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,6 +128,29 @@ public abstract class ServerTestCase {
         public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
             return 0;
         }
+    }
+
+    /** Runs the main looper until the query's first value is the expected one. */
+    protected void waitForValue(String sql, String expected) {
+        waitFor(() -> {
+            try {
+                return expected.equals(query(sql));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Sets where the device is, as its last known position; the address travels with it. */
+    protected static void placeDeviceAt(double latitude, double longitude, String address) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        Bundle extras = new Bundle();
+        extras.putString("address", address);
+        here.setExtras(extras);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The first value of a query on the stand-in's database. */

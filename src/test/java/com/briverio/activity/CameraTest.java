@@ -156,13 +156,7 @@ public class CameraTest extends ServerTestCase {
         ((TextView) form.findViewById(R.id.etkzgqk)).setText("河面有垃圾");
         form.findViewById(R.id.btn_signIn).performClick();
         String latest = " FROM Tasks WHERE SiteId = 101 AND PushUserName = '张三' ORDER BY Id DESC";
-        waitFor(() -> {
-            try {
-                return "2".equals(query("SELECT COUNT(*) FROM Tasks WHERE SiteId = 101"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 101", "2");
         assertEquals("1017", query("SELECT TOP 1 ErrCodeList" + latest));
         assertEquals("1", query("SELECT TOP 1 UrgencyId" + latest));
         assertEquals("1", query("SELECT TOP 1 JbType" + latest));

@@ -1,9 +1,6 @@
 package com.briverio.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,7 +11,6 @@ import com.briverio.wsgz.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -26,11 +22,7 @@ public class NavigationTest extends ServerTestCase {
     @Test
     public void categoriesSitesSearchAndNavigationFromHere() {
         SPUtils.getInstance().put(Constant.StreetNumber, "3");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.05);
-        here.setLongitude(119.95);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeDeviceAt(30.05, 119.95, null);
         NaviListActivty navi = Robolectric.buildActivity(NaviListActivty.class).setup().get();
         ListView categories = navi.findViewById(R.id.lv_area);
         ListView sites = navi.findViewById(R.id.lv_site);

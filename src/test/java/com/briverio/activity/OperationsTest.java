@@ -126,6 +126,8 @@ public class OperationsTest extends ServerTestCase {
 
     private DetailsActivity openTask(String siteId, int inProgress) {
         MyProcessActivity mine = Robolectric.buildActivity(MyProcessActivity.class).setup().get();
+        ListView done = mine.findViewById(R.id.lv_process_ok);
+        waitFor(() -> done.getAdapter() != null);
         ((RadioButton) mine.findViewById(R.id.rb_process_ing)).setChecked(true);
         ListView list = mine.findViewById(R.id.lv_process);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == inProgress);
@@ -139,10 +141,6 @@ public class OperationsTest extends ServerTestCase {
             }
         }
         throw new AssertionError("no task for site " + siteId);
-    }
-
-    private String task(String column, String siteId) throws Exception {
-        return query("SELECT " + column + " FROM Tasks WHERE SiteId = " + siteId);
     }
 
     @Test
@@ -159,18 +157,12 @@ public class OperationsTest extends ServerTestCase {
         File photo = takePicture(finish, R.id.btn_details_photo, "photoName", 150 * 1024);
         try {
             finish.findViewById(R.id.btn_details_signIn).performClick();
-            waitFor(() -> {
-                try {
-                    return "4".equals(task("Status", "101"));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            waitForValue("SELECT Status FROM Tasks WHERE SiteId = 101", "4");
         } finally {
             photo.delete();
         }
-        assertEquals("已清理", task("Describe", "101"));
-        assertEquals(query("SELECT TOP 1 filename FROM Uploads"), task("ImagePath", "101"));
+        assertEquals("已清理", query("SELECT Describe FROM Tasks WHERE SiteId = 101"));
+        assertEquals(query("SELECT TOP 1 filename FROM Uploads"), query("SELECT ImagePath FROM Tasks WHERE SiteId = 101"));
         assertEquals("2", query("SELECT COUNT(*) FROM Uploads"));
 
         DetailsActivity untreated = openTask("103", 3);
@@ -179,13 +171,7 @@ public class OperationsTest extends ServerTestCase {
         File second = takePicture(untreated, R.id.btn_details_photo, "photoName", 1024);
         try {
             untreated.findViewById(R.id.btn_details_signIn).performClick();
-            waitFor(() -> {
-                try {
-                    return "3".equals(task("Status", "103"));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            waitForValue("SELECT Status FROM Tasks WHERE SiteId = 103", "3");
         } finally {
             second.delete();
         }
@@ -195,13 +181,7 @@ public class OperationsTest extends ServerTestCase {
         ((Spinner) delay.findViewById(R.id.spinner_day)).setSelection(2);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         delay.findViewById(R.id.btn_details_signIn).performClick();
-        waitFor(() -> {
-            try {
-                return "3".equals(task("DelayDays", "201"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForValue("SELECT DelayDays FROM Tasks WHERE SiteId = 201", "3");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

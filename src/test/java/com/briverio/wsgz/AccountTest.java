@@ -53,13 +53,7 @@ public class AccountTest extends ServerTestCase {
         waitFor(() -> "张三".equals(SPUtils.getInstance().getString(Constant.RealName)));
         assertEquals("1", SPUtils.getInstance().getString(Constant.Dept));
         assertEquals("zhangsan", SPUtils.getInstance().getString(Constant.UserName));
-        waitFor(() -> {
-            try {
-                return "3".equals(query("SELECT COUNT(*) FROM LoginLog WHERE UserName = 'zhangsan'"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForValue("SELECT COUNT(*) FROM LoginLog WHERE UserName = 'zhangsan'", "3");
         assertEquals("Android", query("SELECT TOP 1 osName FROM LoginLog WHERE UserName = 'zhangsan' ORDER BY Id DESC"));
     }
 

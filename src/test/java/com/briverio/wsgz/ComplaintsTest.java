@@ -1,10 +1,6 @@
 package com.briverio.wsgz;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,7 +9,6 @@ import com.briverio.ServerTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -47,14 +42,7 @@ public class ComplaintsTest extends ServerTestCase {
     }
 
     private ComplainantActivity openForm() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.05);
-        here.setLongitude(119.95);
-        Bundle extras = new Bundle();
-        extras.putString("address", "富春街道江滨西大道");
-        here.setExtras(extras);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeDeviceAt(30.05, 119.95, "富春街道江滨西大道");
         ComplainantActivity activity = Robolectric.buildActivity(ComplainantActivity.class).setup().get();
         waitFor(() -> ((TextView) activity.findViewById(R.id.complainantAddress)).getText().length() > 0);
         ((EditText) activity.findViewById(R.id.etcomplainant)).setText("王五");
@@ -69,13 +57,7 @@ public class ComplaintsTest extends ServerTestCase {
         File photo = takePicture(activity, R.id.btn_complaintphoto, "PhotoName", 150 * 1024);
         try {
             activity.findViewById(R.id.btn_complaint).performClick();
-            waitFor(() -> {
-                try {
-                    return "1".equals(query("SELECT COUNT(*) FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'"));
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            waitForValue("SELECT COUNT(*) FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'", "1");
         } finally {
             photo.delete();
         }

@@ -1,11 +1,7 @@
 package com.briverio.wsgz;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,7 +18,6 @@ import com.briverio.activity.WaterOfficeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +26,6 @@ import java.io.File;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PatrolTest extends ServerTestCase {
@@ -103,14 +97,7 @@ public class PatrolTest extends ServerTestCase {
 
     @Test
     public void patrolReportSendsTheAnswersTextPositionAndPhoto() throws Exception {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.88);
-        here.setLongitude(119.77);
-        Bundle extras = new Bundle();
-        extras.putString("address", "新登镇渌渚江边");
-        here.setExtras(extras);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeDeviceAt(29.88, 119.77, "新登镇渌渚江边");
         MySiteActivity picker = openPicker(2);
         openArea(picker, 1);
         ((ListView) picker.findViewById(R.id.lv_site)).performItemClick(null, 0, 0);
@@ -127,13 +114,8 @@ public class PatrolTest extends ServerTestCase {
         File photo = takePicture(report, R.id.btn_makephoto, "PhotoName", 4096);
         try {
             report.findViewById(R.id.btn_update).performClick();
-            waitFor(() -> {
-                try {
-                    return "1".equals(query("SELECT COUNT(*) FROM Uploads")) && query("SELECT PName FROM CheckReports") != null;
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            waitForValue("SELECT COUNT(*) FROM Uploads", "1");
+            waitForValue("SELECT COUNT(*) FROM CheckReports", "1");
         } finally {
             photo.delete();
         }

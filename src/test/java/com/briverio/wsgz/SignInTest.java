@@ -1,13 +1,8 @@
 package com.briverio.wsgz;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,13 +39,7 @@ public class SignInTest extends ServerTestCase {
     public void atThisPlace() {
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().put(Constant.UserName, "zhangsan");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.05);
-        here.setLongitude(119.95);
-        Bundle extras = new Bundle();
-        extras.putString("address", "富春街道江滨西大道");
-        here.setExtras(extras);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        placeDeviceAt(30.05, 119.95, "富春街道江滨西大道");
     }
 
     private SignInActivity open() {
@@ -94,14 +83,7 @@ public class SignInTest extends ServerTestCase {
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("stop", stop.getStringExtra("stop"));
         service.withIntent(stop).startCommand(0, 2);
-        waitFor(() -> {
-            try {
-                return query("SELECT Track FROM SignIn WHERE SignInMsg = '今日巡河'") != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals("119.95,30.05", query("SELECT Track FROM SignIn WHERE SignInMsg = '今日巡河'"));
+        waitForValue("SELECT Track FROM SignIn WHERE SignInMsg = '今日巡河'", "119.95,30.05");
     }
 
     @Test

@@ -80,12 +80,6 @@ public class WaterQualityTest extends ServerTestCase {
     @Test
     public void operationRecordAddsALogRow() throws Exception {
         new OperationRecordUtils().ConnectWebService("zhangsan", "2026-12-17 10:00:00", "查看'水质排名'");
-        waitFor(() -> {
-            try {
-                return "查看'水质排名'".equals(query("SELECT OperationLog FROM PhoneOperationLog WHERE UserName = 'zhangsan'"));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForValue("SELECT OperationLog FROM PhoneOperationLog WHERE UserName = 'zhangsan'", "查看'水质排名'");
     }
 }
