@@ -11,6 +11,7 @@ import com.briverio.Constant;
 import com.briverio.ServerTestCase;
 import com.briverio.activity.RecordActivity;
 import com.briverio.activity.ResetActivity;
+import com.briverio.update.UpdateService;
 import com.briverio.view.CustomDialog;
 
 import org.junit.Test;
@@ -127,5 +128,41 @@ public class AccountTest extends ServerTestCase {
         activity.findViewById(R.id.rl_mine_check).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.findViewById(R.id.ll_mine_login).getVisibility() != android.view.View.VISIBLE);
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent download = shadowOf(activity).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+        UpdateService service = Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1).get();
+        java.io.File apk = new java.io.File(service.getExternalFilesDir(null), activity.getString(R.string.app_name) + ".apk");
+        waitFor(() -> apk.length() > 0);
+        waitFor(() -> shadowOf(service).peekNextStartedActivity() != null);
+        Intent install = shadowOf(service).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void accountScreensLeadBackAndForth() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("m_loginflag", 1)).setup().get();
+        ((android.widget.GridView) home.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        Intent mine = shadowOf(home).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(1, mine.getIntExtra("m_loginflag", -1));
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, mine).setup().get();
+        about.findViewById(R.id.ll_mine_switch).performClick();
+        Intent login = shadowOf(about).getNextStartedActivity();
+        assertEquals(loginActivity.class.getName(), login.getComponent().getClassName());
+        about.findViewById(R.id.ll_mine_record).performClick();
+        assertEquals(RecordActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        about.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+        loginActivity form = Robolectric.buildActivity(loginActivity.class, login).setup().get();
+        form.findViewById(R.id.BtnExit).performClick();
+        Intent back = shadowOf(form).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(1, back.getIntExtra("m_loginflag", -1));
     }
 }
