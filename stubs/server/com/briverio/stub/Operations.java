@@ -60,6 +60,7 @@ final class Operations {
         op("getOnlineSiteStreet", "DS", "SELECT * " + town + " AND Online = 1 ORDER BY AreaId, sort, Id", "typeId", "StreetNumber");
         op("getDisOnlineSiteStreet", "DS", "SELECT * " + town + " AND Online = 0 ORDER BY AreaId, sort, Id", "typeId", "StreetNumber");
         op("getOnBuildSite", "DS", "SELECT * FROM SiteRow WHERE OnBuild = '1' AND (COALESCE(RiverGrade, '') <> '乡镇级' OR Town = ?) ORDER BY AreaId, sort, Id", "StreetNumber");
+        op("getSiteLonLatBySiteId", "DS", "SELECT SiteLat, SiteLon FROM SiteInfo WHERE SiteId = ?", "siteId");
         op("getLonLatByTypeId", "DS", "SELECT SiteId AS SiteID, Name, SiteLon, SiteLat FROM SiteInfo WHERE TypeID = ? AND SiteLon IS NOT NULL"
                 + " AND (COALESCE(RiverGrade, '') <> '乡镇级' OR Town = ?) ORDER BY AreaId, sort, SiteId", "typeId", "StreetNumber");
         // patrol reports and station readings
