@@ -271,9 +271,4 @@ public class StubServer {
     static String unescape(String s) {
         return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
     }
-
-    public static void main(String[] args) throws Exception {
-        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("server stand-in on 127.0.0.1:" + server.port());
-    }
 }
