@@ -41,9 +41,9 @@ public abstract class ServerTestCase {
         server.reset();
     }
 
-    /** Lets replies still on their way land in this test, not in the next one. */
+    /** Lets the replies still on their way land now (and in this test, not in the next one). */
     @After
-    public void settle() throws Exception {
+    public void settleReplies() throws Exception {
         server.awaitQuiet(300);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();

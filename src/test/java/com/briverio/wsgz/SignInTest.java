@@ -42,8 +42,9 @@ public class SignInTest extends ServerTestCase {
         placeDeviceAt(30.05, 119.95, "富春街道江滨西大道");
     }
 
-    private SignInActivity open() {
+    private SignInActivity open() throws Exception {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        settleReplies();
         waitFor(() -> ((TextView) activity.findViewById(R.id.TxtAddress)).getText().length() > 0);
         assertEquals("119.95,30.05", ((TextView) activity.findViewById(R.id.TxtLocation)).getText().toString());
         ((EditText) activity.findViewById(R.id.etkzgqk)).setText("今日巡河");
