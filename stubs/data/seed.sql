@@ -112,6 +112,7 @@ CREATE TABLE RealData (SiteId INT PRIMARY KEY, parameterNumb VARCHAR(5), RealWat
   PumpFlow2 VARCHAR(10), PumpdownTime VARCHAR(10), PutIntoLevel VARCHAR(10), UltrasonicLevel VARCHAR(10), CurrentVal VARCHAR(10), GateStatus VARCHAR(5),
   LowLevel VARCHAR(10), HighLevel VARCHAR(10), FloodingLevel VARCHAR(10), Press VARCHAR(10), Flow VARCHAR(10));
 INSERT INTO RealData(SiteId, parameterNumb, RealWaterLevel, RJY, COD, NH3, TP, ORP) VALUES (111, '9', '3', '6.8', '4.2', '0.45', '0.12', '210');
+INSERT INTO RealData(SiteId, Press, Flow, AcquisitionTime) VALUES (261, '0.35', '42.6', '2026-12-17 08:00:00');
 
 CREATE TABLE HistData (SiteId INT, Seq INT, Do VARCHAR(10), NH3 VARCHAR(10), TP VARCHAR(10), COD VARCHAR(10), ORP VARCHAR(10), TimeStamp VARCHAR(30),
   HourRainVal VARCHAR(10), DayRainVal VARCHAR(10), HourWaterLevel VARCHAR(10), DayWaterLevel VARCHAR(10), AcquisitionTime VARCHAR(30),
@@ -119,17 +120,20 @@ CREATE TABLE HistData (SiteId INT, Seq INT, Do VARCHAR(10), NH3 VARCHAR(10), TP 
 INSERT INTO HistData(SiteId, Seq, Do, NH3, TP, COD, ORP, TimeStamp)
   SELECT 111, X, CAST(6 + X * 0.1 AS VARCHAR), CAST(0.3 + X * 0.01 AS VARCHAR), '0.12', CAST(4 + X * 0.1 AS VARCHAR), '210', CAST(X AS VARCHAR) || ':00'
   FROM SYSTEM_RANGE(1, 15);
+INSERT INTO HistData(SiteId, Seq, Press, Flow, AcquisitionTime)
+  SELECT 261, X, CAST(0.3 + X * 0.01 AS VARCHAR), CAST(40 + X AS VARCHAR), CAST(X AS VARCHAR) || ':00' FROM SYSTEM_RANGE(1, 15);
 
 CREATE TABLE RtuInfo (Id INT PRIMARY KEY, PName VARCHAR(100), VideoUrl VARCHAR(100), imageUrl VARCHAR(200), Area VARCHAR(50), AreaId INT);
 INSERT INTO RtuInfo VALUES (201, '新登农污处理站', '10.0.2.201', '', '新登镇', 1), (202, '东洲农污处理站', '10.0.2.202', '', '东洲街道', 2);
 
 CREATE TABLE RealFarmData (SiteID INT PRIMARY KEY, Flow_Unit DOUBLE, Flow_Total DOUBLE, ElectricalDegree DOUBLE);
-INSERT INTO RealFarmData VALUES (221, 12.5, 3400.75, 8.2), (222, 5.1, 1200, NULL), (201, 3.3, 800, 2.0), (252, 7.0, 500, 1.5), (261, 2.2, 150, 0.8);
+INSERT INTO RealFarmData VALUES (221, 12.5, 3400.75, 8.2), (222, 5.1, 1200, NULL), (201, 3.3, 800, 2.0);
 
 CREATE TABLE RealZJJTSBZData (SiteID INT PRIMARY KEY, PumpTime1 VARCHAR(10), PumpStatus1 VARCHAR(5), PumpFlow1 VARCHAR(10), PumpTime2 VARCHAR(10),
   PumpStatus2 VARCHAR(5), PumpFlow2 VARCHAR(10), GateStatus VARCHAR(5), PumpdownTime VARCHAR(10), PutIntoLevel VARCHAR(10), UltrasonicLevel VARCHAR(10),
   CurrentVal VARCHAR(10), NetStatus VARCHAR(5), AcquisitionTime TIMESTAMP);
-INSERT INTO RealZJJTSBZData VALUES (251, '12.5', '1', '120', '3.0', '0', '0', '1', '2', '3', '2', '15', '1', CURRENT_TIMESTAMP);
+INSERT INTO RealZJJTSBZData VALUES (251, '12.5', '1', '120', '3.0', '0', '0', '1', '2', '3', '2', '15', '1', CURRENT_TIMESTAMP),
+  (252, '4.5', '1', '80', '1.0', '0', '0', '1', '1', '2', '1', '9', '1', CURRENT_TIMESTAMP);
 
 CREATE TABLE RealWeatherData (SiteID INT PRIMARY KEY, RZ DOUBLE, AcquisitionTime TIMESTAMP);
 INSERT INTO RealWeatherData VALUES (241, 12.5, CURRENT_TIMESTAMP), (242, 0, CURRENT_TIMESTAMP);

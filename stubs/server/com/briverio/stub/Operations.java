@@ -43,7 +43,7 @@ final class Operations {
         op("getSignOutInfo", "DS", "SELECT FORMATDATETIME(SignOutTime, 'yyyy-MM-dd') AS Expr1 FROM SignIn WHERE SignInName = ? AND SignOutTime IS NOT NULL ORDER BY SignOutTime", "signName");
         op("SetSignIn", "U", "INSERT INTO SignIn(SignInName, SignInAddress, SignInLong, SignInLat, SignInTime, SignInMsg, SignInImagePath, updataLongLat) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                 "SignInName", "SignInAddress", "SignInLong", "SignInLat", "SignInTime", "SignInMsg", "SignInImagePath", "updataLongLat");
-        op("SetSignOut", "U", "UPDATE SignIn SET SignOutTime = ?, Track = ? WHERE SignInName = ? AND SignOutTime IS NULL",
+        op("SetSignOut", "U", "UPDATE SignIn SET SignOutTime = ?, Track = ? WHERE Id = (SELECT TOP 1 Id FROM SignIn WHERE SignInName = ? AND SignOutTime IS NULL ORDER BY SignInTime DESC)",
                 "SignOutTime", "updataLongLat", "SignInName");
         // site lists: sites of a type; town-level rivers (乡镇级) only in the user's own street, through the *street operations
         String county = "FROM SiteRow WHERE TypeID = ? AND COALESCE(RiverGrade, '') <> '乡镇级'";
@@ -104,7 +104,7 @@ final class Operations {
         op("GetPushInfoById", "DS", "SELECT e.Content AS ErrCotent FROM Tasks t JOIN ErrCodes e ON ',' || t.ErrCodeList || ',' LIKE '%,' || e.Code || ',%'"
                 + " WHERE t.SiteId = ? AND t.Status = 2 ORDER BY e.Code", "siteId");
         op("SetDelayDays", "U", "UPDATE Tasks SET DelayDays = DelayDays + CAST(? AS INT) WHERE SiteId = ? AND Status = 2", "delayDays", "siteId");
-        op("setUntreated", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 3 WHERE SiteId = ? AND Status = 2", "describe", "imagePath", "siteId");
+        op("setUntreated", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 3 WHERE SiteId = ? AND Status IN (2, 3)", "describe", "imagePath", "siteId");
         op("setFinish", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 4, FinishDataTime = CURRENT_TIMESTAMP WHERE SiteId = ? AND Status = 2",
                 "describe", "imagePath", "siteId");
         // station helpers

@@ -327,13 +327,11 @@ public class DHVideoActivity extends Activity {
 							return;
 						}
 						// 创建文件夹
-						File mediaStorageDir = new File(
-								"/mnt/sdcard/\ufffd\ufffd\u02ee\u01bd\u0328\u037c\ufffd\ufffd/");
+						File mediaStorageDir = new File(picPath).getParentFile();
 
 						mediaStorageDir.mkdirs();
 						// 抓图保存路径
-						String fileName = "/mnt/sdcard/\ufffd\ufffd\u02ee\u01bd\u0328\u037c\ufffd\ufffd/IMG" + time
-								+ ".bmp";
+						String fileName = picPath;
 						int errListing = IPlaySDK.PLAYCatchPicEx(nPort,
 								fileName, 0);
 						Log.i("==============", errListing + "");

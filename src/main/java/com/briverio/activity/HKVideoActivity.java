@@ -46,10 +46,10 @@ public class HKVideoActivity extends Activity {
 	protected int m_iPlayID = -1;
 	protected int m_iPort = -1;
 	protected int m_iStartChan = 1;
-	private final ArrayList<String> listIp = new ArrayList<>();
-	private final ArrayList<String> listPort = new ArrayList<>();
-	private final ArrayList<String> listUser = new ArrayList<>();
-	private final ArrayList<String> listPsw = new ArrayList<>();
+	protected final ArrayList<String> listIp = new ArrayList<>();
+	protected final ArrayList<String> listPort = new ArrayList<>();
+	protected final ArrayList<String> listUser = new ArrayList<>();
+	protected final ArrayList<String> listPsw = new ArrayList<>();
 	private SoundPool sp;
 	private int music;
 	private String picName, picPath;
@@ -145,7 +145,7 @@ public class HKVideoActivity extends Activity {
 		}
 	}
 
-	private void getListData() {
+	protected void getListData() {
 		MyLoadingDialog.getInstance(this).show();
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("Validate", "YOUR_VALIDATE_KEY");

@@ -61,6 +61,9 @@ public class SignInService extends Service {
 			Intent broadcast = new Intent("FilterString");
 			broadcast.putExtra("record",record.toString());
 			sendBroadcast(broadcast);//发送广播
+			// 取消定时唤醒，签退后不再继续定位
+			AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
+			manager.cancel(PendingIntent.getBroadcast(this, 0, new Intent(this, SignInReceiver.class), 0));
 
 			stopSelf();// 停掉服务自身
 			new Thread(new Runnable() {

@@ -88,7 +88,6 @@ public class DAHUAZJJDataActivity extends Activity {
 	
 	static NET_DEVICEINFO deviceInfo; 
 	
-	private ArrayList<String> list1,list2,list3,list4,list5,list6,list7,list8,list9,list10,list11;
 	private ArrayList<ArrayList<String>> lists = new ArrayList<ArrayList<String>>();
     private SDKDEV_DSP_ENCODECAP_EX stEncodeCapOld = new SDKDEV_DSP_ENCODECAP_EX();
     private CFG_DSPENCODECAP_INFO stEncodeCapNew = new CFG_DSPENCODECAP_INFO();  
@@ -98,9 +97,7 @@ public class DAHUAZJJDataActivity extends Activity {
 	static boolean m_speedCtrl = false;
 	private int nCurVolume = -1;
 	
-	private List<UpdateWCSInfo> updatewcsinfos; 
-	private List<UpdateWCSInfo> GetUpdateWCS; 
-	private String SQL,PName;
+	private String PName;
 	private String myId;
 	
 	static int nPort = IPlaySDK.PLAYGetFreePort();
@@ -251,7 +248,7 @@ public class DAHUAZJJDataActivity extends Activity {
 		videoPlayBtn = (ImageButton) findViewById(R.id.video_play_btn);
 		videoPlayBtn.setOnClickListener(Preview_Listener);
 		
-		connectWeb();
+		connectWeb(this, myId, lists, handlerWebservice);
 	}
 
 	private View.OnTouchListener PTZ_Listener = new View.OnTouchListener() {
@@ -443,7 +440,8 @@ public class DAHUAZJJDataActivity extends Activity {
 		}
 	};
 	
-	private void connectWeb() {
+	/** 泵站实时数据：查询后填入 lists 并通知 handler 刷新（海康版本 ZhuJianRealDataActivity 共用） */
+	static void connectWeb(final Activity activity, String myId, final ArrayList<ArrayList<String>> lists, final Handler handlerWebservice) {
 
 		String siteId;
 		try {
@@ -453,7 +451,7 @@ public class DAHUAZJJDataActivity extends Activity {
 			return;
 		}
 
-		SQL = "Select PumpTime1,PumpStatus1,PumpFlow1,PumpTime2,PumpStatus2,PumpFlow2,GateStatus,PumpdownTime,PutIntoLevel,UltrasonicLevel,"
+		String SQL = "Select PumpTime1,PumpStatus1,PumpFlow1,PumpTime2,PumpStatus2,PumpFlow2,GateStatus,PumpdownTime,PutIntoLevel,UltrasonicLevel,"
 				+ "CurrentVal,NetStatus,AcquisitionTime from RealZJJTSBZData where SiteID=" + siteId;
 
 
@@ -472,10 +470,10 @@ public class DAHUAZJJDataActivity extends Activity {
 			@Override
 			public void callBack(SoapObject result) {
 				if (result != null) {
-					updata(result);
+					updata(result, lists, handlerWebservice);
 				} else {
 
-					Toast.makeText(DAHUAZJJDataActivity.this,"",Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity,"",Toast.LENGTH_SHORT).show();
 
 				}
 			}
@@ -483,9 +481,9 @@ public class DAHUAZJJDataActivity extends Activity {
 
 	}
 
-	protected void updata(SoapObject object) {
-
-		GetUpdateWCS = parseSoapObject(object);
+	static void updata(SoapObject object, ArrayList<ArrayList<String>> lists, Handler handlerWebservice) {
+		ArrayList<String> list1,list2,list3,list4,list5,list6,list7,list8,list9,list10,list11;
+		List<UpdateWCSInfo> GetUpdateWCS = parseSoapObject(object);
 
 		lists.clear();
 		ArrayList<String> list_title = new ArrayList<String>();
@@ -685,8 +683,8 @@ public class DAHUAZJJDataActivity extends Activity {
 		handlerWebservice.sendEmptyMessage(0);
 	}
 	
-	private List<UpdateWCSInfo> parseSoapObject(SoapObject soapObject) {
-		updatewcsinfos = new ArrayList<UpdateWCSInfo>();
+	private static List<UpdateWCSInfo> parseSoapObject(SoapObject soapObject) {
+		List<UpdateWCSInfo> updatewcsinfos = new ArrayList<UpdateWCSInfo>();
 
 		/**
 		 * 这里开始解析

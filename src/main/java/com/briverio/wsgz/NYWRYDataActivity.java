@@ -57,7 +57,7 @@ import org.ksoap2.serialization.SoapObject;
 public class NYWRYDataActivity extends Activity implements
 PullDownScrollView.RefreshListener {
 	private static PlaySurfaceView[] playView = new PlaySurfaceView[4];
-	private ArrayList<ArrayList<String>> lists = new ArrayList<ArrayList<String>>();
+	protected ArrayList<ArrayList<String>> lists = new ArrayList<ArrayList<String>>();
 
 	private SurfaceView m_osurfaceView = null;
 	private NET_DVR_DEVICEINFO_V30 m_oNetDvrDeviceInfoV30 = null;
@@ -190,7 +190,7 @@ PullDownScrollView.RefreshListener {
 		connectWeb();
 	}
 
-	private void connectWeb() {
+	protected void connectWeb() {
 		long siteId;
 		try {
 			siteId = Long.parseLong(myId);

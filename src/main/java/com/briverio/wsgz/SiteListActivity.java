@@ -510,7 +510,7 @@ public class SiteListActivity extends Activity {
       				intent.setClass(SiteListActivity.this, RealDataActivity.class);
       			  }
       			  if(index==1){
-      				intent.setClass(SiteListActivity.this, RealDataActivity.class);
+      				intent.setClass(SiteListActivity.this, XunHangActivity.class);
       			  }
       			  if(index==2){
       				intent.setClass(SiteListActivity.this, CheckReportActivity.class);
@@ -541,7 +541,9 @@ public class SiteListActivity extends Activity {
      			      }
       			  }
       			  if(index==18){
-      				intent.setClass(SiteListActivity.this, NYWRYDataActivity.class);
+      				intent.putExtra("siteId", list.get(groupPosition).get(childPosition).getId());
+      				intent.putExtra("index", 18);
+      				intent.setClass(SiteListActivity.this, AnalysisActivity.class);
       			  }
       			 if(index==16){
        				intent.setClass(SiteListActivity.this, RainfallActivity.class);
@@ -550,7 +552,7 @@ public class SiteListActivity extends Activity {
         				if (list.get(groupPosition).get(childPosition).getCamFactory().equals("DAHUA")) {
         					intent.setClass(SiteListActivity.this, DAHUAZJJDataActivity.class);
         				} else{
-        					intent.setClass(SiteListActivity.this, NYWRYDataActivity.class);
+        					intent.setClass(SiteListActivity.this, ZhuJianRealDataActivity.class);
         				}
         			}
       			 startActivity(intent);

@@ -83,14 +83,8 @@ public class CameraTest extends ServerTestCase {
         confirmHandOver();
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(HandleContentActivity.class.getName(), form.getComponent().getClassName());
-        String picName = form.getStringExtra("picName");
-        assertTrue(picName.endsWith(".bmp"));
-        File[] folders = new File("/mnt/sdcard").listFiles();
-        boolean written = false;
-        for (File folder : folders) {
-            written |= new File(folder, "IMG" + picName).isFile();
-        }
-        assertTrue(written);
+        assertTrue(form.getStringExtra("picName").endsWith(".bmp"));
+        assertTrue(new File(form.getStringExtra("picPath")).isFile());
 
         activity.findViewById(R.id.ll_title_menu).performClick();
         Field popup = DHVideoActivity.class.getDeclaredField("mPopupWindow");

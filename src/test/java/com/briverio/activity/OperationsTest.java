@@ -172,6 +172,7 @@ public class OperationsTest extends ServerTestCase {
         try {
             untreated.findViewById(R.id.btn_details_signIn).performClick();
             waitForValue("SELECT Status FROM Tasks WHERE SiteId = 103", "3");
+            waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 103 AND ImagePath = (SELECT TOP 1 filename FROM Uploads ORDER BY Id DESC)", "1");
         } finally {
             second.delete();
         }

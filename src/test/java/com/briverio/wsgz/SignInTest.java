@@ -1,6 +1,8 @@
 package com.briverio.wsgz;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -80,11 +82,14 @@ public class SignInTest extends ServerTestCase {
         Intent again = shadowOf(app).getNextStartedService();
         assertEquals("continue", again.getStringExtra("stop"));
 
+        server.db().createStatement().execute("INSERT INTO SignIn(SignInName, SignInTime, SignInMsg) VALUES ('zhangsan', DATEADD(DAY, -1, CURRENT_TIMESTAMP), '忘记签退')");
         activity.findViewById(R.id.btn_signOut).performClick();
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals("stop", stop.getStringExtra("stop"));
         service.withIntent(stop).startCommand(0, 2);
         waitForValue("SELECT Track FROM SignIn WHERE SignInMsg = '今日巡河'", "119.95,30.05");
+        assertNull(query("SELECT SignOutTime FROM SignIn WHERE SignInMsg = '忘记签退'"));
+        assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
 
     @Test

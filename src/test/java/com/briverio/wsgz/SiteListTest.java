@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class SiteListTest extends ServerTestCase {
     public void fresh() {
         INetSDK.logins.clear();
         HCNetSDK.getInstance().logins.clear();
+        HCNetSDK.getInstance().ptzCommands.clear();
         SPUtils.getInstance().put(Constant.Authority, "2");
     }
 
@@ -130,9 +132,41 @@ public class SiteListTest extends ServerTestCase {
         assertEquals("11", analysis.getStringExtra("siteId"));
         assertEquals(3, analysis.getIntExtra("index", 0));
 
+        Intent pipe = tap(open(18), 0, 0);
+        AnalysisActivity pressure = Robolectric.buildActivity(AnalysisActivity.class, pipe).setup().get();
+        ListView pipeRows = pressure.findViewById(R.id.lv_analysis);
+        waitFor(() -> pipeRows.getAdapter() != null && pipeRows.getAdapter().getCount() == 3);
+        assertTrue(rows(pipeRows).toString(), rows(pipeRows).containsAll(List.of("压力=0.35", "流量=42.6")));
+
         Intent tower = tap(open(11), 1, 0);
         assertEquals(IndustryActivity.class.getName(), tower.getComponent().getClassName());
         Robolectric.buildActivity(IndustryActivity.class, tower).setup();
         assertTrue(INetSDK.logins.containsValue("10.0.2.232:37777:admin"));
+    }
+
+    @Test
+    public void hikvisionPumpStationShowsItsPumpReadingsAndPlaysItsCamera() {
+        Intent pump = tap(open(17), 0, 0);
+        assertEquals(ZhuJianRealDataActivity.class.getName(), pump.getComponent().getClassName());
+        ZhuJianRealDataActivity station = Robolectric.buildActivity(ZhuJianRealDataActivity.class, pump).setup().get();
+        List<String> pumpRows = rows(data(station, 5));
+        assertTrue(pumpRows.toString(), pumpRows.contains("=80.0"));
+        station.findViewById(R.id.video_play_btn).performClick();
+        waitFor(() -> HCNetSDK.getInstance().logins.containsValue("10.0.2.252:8000:admin"));
+    }
+
+    @Test
+    public void stationTourShowsTheStationsCameraAndTourButtonsForUsersWithTheRight() {
+        SPUtils.getInstance().put(Constant.Authority, "0");
+        Intent station = tap(open(1), 0, 0);
+        assertEquals(XunHangActivity.class.getName(), station.getComponent().getClassName());
+        XunHangActivity tour = Robolectric.buildActivity(XunHangActivity.class, station).setup().get();
+        assertTrue(HCNetSDK.getInstance().logins.containsValue("10.0.0.11:8000:admin"));
+        tour.findViewById(R.id.bt_xunhang).performClick();
+        assertEquals("你是普通用户，没有操作权限！", ShadowToast.getTextOfLatestToast());
+        SPUtils.getInstance().put(Constant.Authority, "2");
+        tour.findViewById(R.id.bt_xunhang).performClick();
+        tour.findViewById(R.id.bt_xunan).performClick();
+        assertEquals("[1:cruise37:1, 1:cruise38:1]", HCNetSDK.getInstance().ptzCommands.toString());
     }
 }
