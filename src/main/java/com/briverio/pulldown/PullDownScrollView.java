@@ -51,7 +51,17 @@ public class PullDownScrollView extends LinearLayout {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			startY = event.getY();
 		}
-		return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > 10;
+		return event.getAction() == MotionEvent.ACTION_MOVE && event.getY() - startY > 10 && !contentScrolled();
+	}
+
+	/** 内容（列表等）已向下滚动时，下拉先让内容滚回顶部 */
+	private boolean contentScrolled() {
+		for (int i = 0; i < getChildCount(); i++) {
+			if (getChildAt(i).canScrollVertically(-1)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Override
