@@ -481,7 +481,7 @@ public class DAHUAZJJDataActivity extends Activity {
 
 	}
 
-	static void updata(SoapObject object, ArrayList<ArrayList<String>> lists, Handler handlerWebservice) {
+	private static void updata(SoapObject object, ArrayList<ArrayList<String>> lists, Handler handlerWebservice) {
 		ArrayList<String> list1,list2,list3,list4,list5,list6,list7,list8,list9,list10,list11;
 		List<UpdateWCSInfo> GetUpdateWCS = parseSoapObject(object);
 
