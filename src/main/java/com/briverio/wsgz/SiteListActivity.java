@@ -510,6 +510,7 @@ public class SiteListActivity extends Activity {
       				intent.setClass(SiteListActivity.this, RealDataActivity.class);
       			  }
       			  if(index==1){
+      				intent.putExtra("Area", sitelist.get(groupPosition));
       				intent.setClass(SiteListActivity.this, XunHangActivity.class);
       			  }
       			  if(index==2){

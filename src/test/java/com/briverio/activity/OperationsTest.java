@@ -165,17 +165,20 @@ public class OperationsTest extends ServerTestCase {
         assertEquals(query("SELECT TOP 1 filename FROM Uploads"), query("SELECT ImagePath FROM Tasks WHERE SiteId = 101"));
         assertEquals("2", query("SELECT COUNT(*) FROM Uploads"));
 
+        server.db().createStatement().execute("INSERT INTO Tasks(SiteId, InsertDate, UrgencyId, Status, Describe, ImagePath)"
+                + " VALUES (103, DATEADD(DAY, -40, CURRENT_TIMESTAMP), 1, 3, '道路中断', 'earlier.jpg')");
         DetailsActivity untreated = openTask("103", 3);
         ((RadioButton) untreated.findViewById(R.id.rb_details_no)).setChecked(true);
         ((EditText) untreated.findViewById(R.id.edt_details_content)).setText("无法进入现场");
         File second = takePicture(untreated, R.id.btn_details_photo, "photoName", 1024);
         try {
             untreated.findViewById(R.id.btn_details_signIn).performClick();
-            waitForValue("SELECT Status FROM Tasks WHERE SiteId = 103", "3");
+            waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 103 AND Status = 3", "2");
             waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 103 AND ImagePath = (SELECT TOP 1 filename FROM Uploads ORDER BY Id DESC)", "1");
         } finally {
             second.delete();
         }
+        assertEquals("道路中断", query("SELECT Describe FROM Tasks WHERE SiteId = 103 AND ImagePath = 'earlier.jpg'"));
 
         DetailsActivity delay = openTask("201", 2);
         ((RadioButton) delay.findViewById(R.id.rb_details_more)).setChecked(true);

@@ -1,7 +1,12 @@
 package com.briverio.wsgz;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,6 +14,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.briverio.Constant;
 import com.briverio.ServerTestCase;
+import com.briverio.activity.HKVideoActivity;
+import com.briverio.activity.HandleContentActivity;
 import com.company.NetSDK.INetSDK;
 import com.hikvision.netsdk.HCNetSDK;
 
@@ -16,8 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,7 +166,7 @@ public class SiteListTest extends ServerTestCase {
     }
 
     @Test
-    public void stationTourShowsTheStationsCameraAndTourButtonsForUsersWithTheRight() {
+    public void stationTourShowsTheStationsCameraTourButtonsForUsersWithTheRightAndHandsItsSnapshotToTheTaskForm() throws Exception {
         SPUtils.getInstance().put(Constant.Authority, "0");
         Intent station = tap(open(1), 0, 0);
         assertEquals(XunHangActivity.class.getName(), station.getComponent().getClassName());
@@ -168,5 +178,25 @@ public class SiteListTest extends ServerTestCase {
         tour.findViewById(R.id.bt_xunhang).performClick();
         tour.findViewById(R.id.bt_xunan).performClick();
         assertEquals("[1:cruise37:1, 1:cruise38:1]", HCNetSDK.getInstance().ptzCommands.toString());
+
+        Field port = HKVideoActivity.class.getDeclaredField("m_iPort");
+        port.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return port.getInt(tour) >= 0;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tour.findViewById(R.id.bt_capture3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent task = shadowOf(tour).getNextStartedActivity();
+        assertEquals("新登镇", task.getStringExtra("Area"));
+        HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, task).setup().get();
+        ((CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
+        form.findViewById(R.id.btn_signIn).performClick();
+        waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 11 AND WaitAssignedImg = '" + task.getStringExtra("picName") + "'", "1");
     }
 }
