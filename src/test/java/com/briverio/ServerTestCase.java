@@ -1,6 +1,8 @@
 package com.briverio;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,6 +131,13 @@ public abstract class ServerTestCase {
         public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
             return 0;
         }
+    }
+
+    /** Answers 确定 to the screen's "是否跳转到河长交办" after a snapshot. */
+    protected static void confirmHandOver() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the query's first value is the expected one. */

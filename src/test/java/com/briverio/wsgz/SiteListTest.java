@@ -1,10 +1,7 @@
 package com.briverio.wsgz;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
@@ -23,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,8 +186,7 @@ public class SiteListTest extends ServerTestCase {
         });
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         tour.findViewById(R.id.bt_capture3).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirmHandOver();
         Intent task = shadowOf(tour).getNextStartedActivity();
         assertEquals("新登镇", task.getStringExtra("Area"));
         HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, task).setup().get();
