@@ -2,6 +2,7 @@ package com.briverio.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,7 +31,6 @@ import com.briverio.bean.LatlngBean;
 import com.briverio.utils.ToastUtils;
 import com.briverio.wsgz.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -229,13 +229,13 @@ public class NaviListActivty extends Activity{
 					}
 				}
 
-				// The search view hides the area and site lists. Nothing here makes them visible
-				// again.
+				// The search view hides the area and site lists; an empty search shows them again.
 				searchAdapter = new SelectListAdapter(NaviListActivty.this,searchListStr);
 				list_search.setAdapter(searchAdapter);
-				list_area.setVisibility(View.GONE);
-				list_site.setVisibility(View.GONE);
-				list_search.setVisibility(View.VISIBLE);
+				int browse = inputContent.equals("") ? View.VISIBLE : View.GONE;
+				list_area.setVisibility(browse);
+				list_site.setVisibility(browse);
+				list_search.setVisibility(browse == View.VISIBLE ? View.GONE : View.VISIBLE);
 			}
 		});
 
@@ -261,9 +261,12 @@ public class NaviListActivty extends Activity{
 		endAddress=llb.getName();
 		endLat=llb.getSiteLat();
 		endLng=llb.getSiteLon();
-		// Double.valueOf throws on a non-numeric coordinate, and that exception is not caught
-		// here.
-		targetLatlng=new LatLng(Double.valueOf(endLat),Double.valueOf(endLng));
+		try {
+			targetLatlng=new LatLng(Double.valueOf(endLat),Double.valueOf(endLng));
+		} catch (NumberFormatException e) {
+			ToastUtils.showShort(NaviListActivty.this, "跳转失败");
+			return;
+		}
 
 		Intent intent = new Intent();
 		//百度
@@ -298,8 +301,18 @@ public class NaviListActivty extends Activity{
 	}
 
 	private boolean isInstallByread(String packageName) {
-		// A package counts as installed when its data directory exists.
-		return new File("/data/data/" + packageName).exists();
+		try {
+			getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mLocationClient.stop();
+		super.onDestroy();
 	}
 
 	public class MyLocationListener implements BDLocationListener {

@@ -1985,7 +1985,7 @@ public class RiverMapActivity extends Activity {
 		LatLng p60 = new LatLng(30.011157, 120.095442);
 		LatLng p61 = new LatLng(30.011294, 120.095464);
 		LatLng p62 = new LatLng(30.011384, 120.095428);
-		LatLng p63 = new LatLng(30.002639, 120.095150);
+		LatLng p63 = new LatLng(30.011488, 120.095150);
 		LatLng p64 = new LatLng(30.011591, 120.095455);
 		LatLng p65 = new LatLng(30.011892, 120.095397);
 		LatLng p66 = new LatLng(30.012048, 120.095298);

@@ -1,6 +1,9 @@
 package com.briverio.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -11,9 +14,13 @@ import com.briverio.wsgz.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +49,34 @@ public class NavigationTest extends ServerTestCase {
         assertEquals(2, found.getAdapter().getCount());
         found.performItemClick(null, 1, 1);
         assertTrue(shadowOf(navi).getNextStartedActivity().getDataString().contains("destination=29.83,119.93"));
+
+        ((EditText) navi.findViewById(R.id.edt_search)).setText("");
+        navi.findViewById(R.id.btn_search).performClick();
+        assertEquals(View.VISIBLE, categories.getVisibility());
+        assertEquals(View.VISIBLE, sites.getVisibility());
+        assertEquals(View.GONE, found.getVisibility());
+    }
+
+    @Test
+    public void anInstalledMapAppABlankCoordinateAndLeaving() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE SiteInfo SET SiteLat = '' WHERE SiteId = 201");
+        placeDeviceAt(30.05, 119.95, null);
+        ActivityController<NaviListActivty> controller = Robolectric.buildActivity(NaviListActivty.class).setup();
+        NaviListActivty navi = controller.get();
+        ListView sites = navi.findViewById(R.id.lv_site);
+        waitFor(() -> sites.getAdapter() != null && sites.getAdapter().getCount() == 2);
+        sites.performItemClick(null, 0, 0);
+        assertEquals("跳转失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(navi).getNextStartedActivity());
+
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(navi.getPackageManager()).installPackage(baidu);
+        sites.performItemClick(null, 1, 1);
+        assertEquals("bdapp", shadowOf(navi).getNextStartedActivity().getScheme());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

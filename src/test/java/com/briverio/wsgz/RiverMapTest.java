@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,13 @@ public class RiverMapTest {
                 markers.add((Marker) overlay);
             } else if (overlay instanceof Polyline) {
                 lines++;
+                List<LatLng> points = ((Polyline) overlay).getPoints();
+                for (int i = 1; i + 1 < points.size(); i++) {
+                    // no point lies far off both neighbours while they lie close together (a spike)
+                    LatLng before = points.get(i - 1), point = points.get(i), after = points.get(i + 1);
+                    boolean spike = metres(before, point) > 500 && metres(point, after) > 500 && metres(before, after) < 250;
+                    assertFalse(point.latitude + "," + point.longitude, spike);
+                }
             }
         }
         assertEquals(14, markers.size());
@@ -61,5 +69,11 @@ public class RiverMapTest {
         assertEquals(BaiduMap.MAP_TYPE_NORMAL, baiduMap.getMapType());
         map.findViewById(R.id.statellite).performClick();
         assertEquals(BaiduMap.MAP_TYPE_SATELLITE, baiduMap.getMapType());
+    }
+
+    private static double metres(LatLng a, LatLng b) {
+        double north = (a.latitude - b.latitude) * 111000;
+        double east = (a.longitude - b.longitude) * 111000 * Math.cos(Math.toRadians(a.latitude));
+        return Math.hypot(north, east);
     }
 }
