@@ -3,6 +3,7 @@ package com.briverio;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -30,6 +31,7 @@ import java.sql.Statement;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,19 @@ public abstract class ServerTestCase {
     public void startServer() throws Exception {
         server = StubServer.start();
         server.reset();
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Takes the network away for the rest of the test: every request fails to connect. */
+    protected static void goOffline() {
+        System.setProperty("http.proxyPort", "1");
+    }
+
+    /** Runs the main looper until the loading dialog, the latest dialog shown, is gone. */
+    protected static void waitForLoadingToEnd() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog);
+        waitFor(() -> !loading.isShowing());
     }
 
     /** Lets the replies still on their way land now (and in this test, not in the next one). */

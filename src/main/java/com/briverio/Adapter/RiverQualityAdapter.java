@@ -99,7 +99,7 @@ public class RiverQualityAdapter extends BaseAdapter {
         String ph=(String) listItems.get(position).get("myPH");
         String rtype=(String) listItems.get(position).get("myriverType");
         // Each measure defaults to 0. A missing or non-numeric value throws inside parseFloat, is
-        // only logged, and leaves 0 in place.
+        // only logged, and leaves 0 in place; TP, NH3 and CODMn at 0 show in black.
         float tpf=0,nh3f=0,dosf=0,codminf=0,phf=0;
 		try {
 			tpf=Float.parseFloat(tp);
@@ -144,6 +144,8 @@ public class RiverQualityAdapter extends BaseAdapter {
         }else 
         	if (tpf > 0.4) {
             listItemView.TV_TP_Value.setTextColor(Color.parseColor("#F72408"));
+        } else {
+            listItemView.TV_TP_Value.setTextColor(Color.BLACK);
         }
         
         //氨氮分级评分
@@ -163,6 +165,8 @@ public class RiverQualityAdapter extends BaseAdapter {
         }else 
         	if (nh3f > 2) {
             listItemView.TV_NH3_Value.setTextColor(Color.parseColor("#F72408"));
+        } else {
+            listItemView.TV_NH3_Value.setTextColor(Color.BLACK);
         }
         
         
@@ -203,6 +207,8 @@ public class RiverQualityAdapter extends BaseAdapter {
         }else 
         	if (codminf > 15) {
             listItemView.TV_CODMn_Value.setTextColor(Color.parseColor("#F72408"));
+        } else {
+            listItemView.TV_CODMn_Value.setTextColor(Color.BLACK);
         }
         
         //色泽分级评分

@@ -24,9 +24,10 @@ public class WeatherGroupRightAdapter extends BaseAdapter {
     private Context mContext;
     private int index;
 
-    public WeatherGroupRightAdapter(Context mContext, List<WeatherGroupBean.DataBean> beans) {
+    public WeatherGroupRightAdapter(Context mContext, List<WeatherGroupBean.DataBean> beans, int index) {
         this.mContext = mContext;
         this.beans = beans;
+        this.index = index;
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Calls the GetALMWCS SOAP operation and turns each row of the returned .NET DataSet into an
- * UpdateWCSInfo.
+ * UpdateWCSInfo, or gives null when the call fails.
  */
 public class GetALMWCS {
 	private static final String NAMESPACE = "http://tempuri.org/";  
@@ -43,12 +43,15 @@ public class GetALMWCS {
         }  
         catch (HttpResponseException e){
            e.printStackTrace();
+           return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
 
         }
         catch (XmlPullParserException e){
             e.printStackTrace();
+            return null;
 
         }
         try{
@@ -92,6 +95,7 @@ public class GetALMWCS {
         }
         catch (SoapFault e){
             e.printStackTrace();
+            return null;
 
         }
         return wcsinfos;

@@ -13,7 +13,7 @@ import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Calls GetPWCBaseInfo and maps each DataSet row to a PWCBaseInfo.
+ * Calls GetPWCBaseInfo and maps each DataSet row to a PWCBaseInfo, or gives null when the call fails.
  */
 public class GetPWCSBaseInfo {private static final String NAMESPACE = "http://tempuri.org/";
     private static final String METHOD_NAME = "GetPWCBaseInfo";
@@ -41,10 +41,13 @@ public class GetPWCSBaseInfo {private static final String NAMESPACE = "http://te
         }
         catch (HttpResponseException e){
             e.printStackTrace();
+            return null;
         }catch (IOException e){
             e.printStackTrace();
+            return null;
         }catch (XmlPullParserException e){
             e.printStackTrace();
+            return null;
         }
         try{
             if(envelope.getResponse()!=null){
@@ -81,6 +84,7 @@ public class GetPWCSBaseInfo {private static final String NAMESPACE = "http://te
             }
         }catch (SoapFault e){
             e.printStackTrace();
+            return null;
         }
         return pwcBaseinfos;
     }

@@ -18,7 +18,8 @@ import org.xmlpull.v1.XmlPullParserException;
 //获取水位信息
 public class GetWCSInfoByName {
 	/**
-	 * Calls GetWCSInfo for a single station and maps each DataSet row to a WCSInfo.
+	 * Calls GetWCSInfo for a single station and maps each DataSet row to a WCSInfo, or gives
+	 * null when the call fails.
 	 */
 	private static final String NAMESPACE = "http://tempuri.org/";  
     private static final String METHOD_NAME = "GetWCSInfo";  
@@ -48,12 +49,15 @@ public class GetWCSInfoByName {
         }  
         catch (HttpResponseException e){
            e.printStackTrace();
+           return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
 
         }
         catch (XmlPullParserException e){
             e.printStackTrace();
+            return null;
 
         }
         try{  
@@ -94,6 +98,7 @@ public class GetWCSInfoByName {
         }
         catch (SoapFault e){
             e.printStackTrace();
+            return null;
 
         }
         return wcsinfos;

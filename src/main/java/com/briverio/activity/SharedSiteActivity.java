@@ -313,7 +313,8 @@ public class SharedSiteActivity extends Activity {
                 searchAdapter.setSelectedPosition((int) l);
                 searchAdapter.notifyDataSetInvalidated();
                 // Reads list_search, which is not rebuilt until the next search, so the rows shown
-                // match this list.
+                // match this list. The tapped site's area row stands for the area tapped last.
+                mlvlocation = list_area.indexOf(list_search.get(i).getArea());
                 jumpActivity(list_search.get(i));
             }
         });
@@ -527,6 +528,7 @@ public class SharedSiteActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    weakHandler.sendEmptyMessage(0);
                 }
             }
         });
@@ -592,6 +594,7 @@ public class SharedSiteActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    weakHandler.sendEmptyMessage(3);
                 }
             }
         });
@@ -668,6 +671,7 @@ public class SharedSiteActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    weakHandler.sendEmptyMessage(2);
                 }
             }
         });
@@ -742,6 +746,7 @@ public class SharedSiteActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    weakHandler.sendEmptyMessage(0);
                 }
             }
         });

@@ -143,7 +143,7 @@ public class WeatherGroupActivity extends AppCompatActivity {
                                 weatherGroupLeftAdapter.setSelectedPosition(0);
                                 lv_area.setAdapter(weatherGroupLeftAdapter);
                                 rightBean = getRightBean(leftName.get(0));
-                                weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this, rightBean);
+                                weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this, rightBean, 900);
                                 lv_site.setAdapter(weatherGroupRightAdapter);
                             }
                         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class WeatherGroupActivity extends AppCompatActivity {
         List<WeatherGroupBean.DataBean> rightBeen = null;
 
         for(String key : weatherGroupBeanMap.keySet()) {
-            if(str.equals(key)) {
+            if(TextUtils.equals(str, key)) {
                 rightBeen = weatherGroupBeanMap.get(key);
             }
         }
@@ -261,7 +261,7 @@ public class WeatherGroupActivity extends AppCompatActivity {
                         if(temp.size()>0){
                             lv_search.setVisibility(View.VISIBLE);
                             ll_all.setVisibility(View.GONE);
-                            WeatherGroupRightAdapter weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this,temp);
+                            WeatherGroupRightAdapter weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this,temp, 900);
                             lv_search.setAdapter(weatherGroupRightAdapter);
                         }else{
                             ll_all.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class WeatherGroupActivity extends AppCompatActivity {
                     // leftName and the left adapter stay null until data arrives, so an early
                     // click is caught here.
                     rightBean = getRightBean(leftName.get(i));
-                    weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this, rightBean);
+                    weatherGroupRightAdapter = new WeatherGroupRightAdapter(WeatherGroupActivity.this, rightBean, 900);
                     lv_site.setAdapter(weatherGroupRightAdapter);
                     weatherGroupLeftAdapter.setSelectedPosition(i);
                 } catch (Exception e) {

@@ -89,7 +89,7 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 	private String updateTime;//数据更新时间
 	private String warningLevel;//报警指数 
 	private ArrayList<TargetBean> TBList;
-	private Integer strWaterQuality;//水质类别
+	private Integer strWaterQuality = 0;//水质类别
 	private int typeNum;//参数个数
 	/**
 	 * Message 0 means current readings are parsed and the list can be rebuilt; message 1 means
@@ -562,8 +562,6 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 				"GetDataInfoBySiteId", params, new WebServiceUtils.WebServiceCallBack() {
 					@Override
 					public void callBack(SoapObject result) {
-						// A null result sends no message, so neither updateUI nor the dialog
-						// dismissal in the handler runs.
 						if (result != null) {
 							try{
 
@@ -607,6 +605,7 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 								}
 						}else{
 							Log.i("========","数据为空");
+							weakHandler.sendEmptyMessage(0);
 						}
 					}
 				});
@@ -929,8 +928,8 @@ private void clearHistoryData() {
 								}
 								SoapObject resultobj;
 								//循环处理
-								for (int i = 0; i < 15; i++) {
-									// Exactly rows 0 to 14 are read, giving x values 0 to 14. Any
+								for (int i = 0; i < Math.min(15, soapObject3.getPropertyCount()); i++) {
+									// At most rows 0 to 14 are read, giving x values 0 to 14. Any
 									// exception skips the copy step below and leaves the chart
 									// lists empty.
 									resultobj = (SoapObject) soapObject3.getProperty(i);
@@ -962,6 +961,8 @@ private void clearHistoryData() {
 								Log.i("========",""+HBListReverse.size()+","+HBListReverse);
 								
 							}
+						}else{
+							weakHandler.sendEmptyMessage(1);
 						}
 					}
 				});

@@ -480,6 +480,7 @@ public class MyNewSiteActivity extends Activity {
 							}
 						} else {
 							Log.i("========", "");
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});
@@ -531,6 +532,7 @@ public class MyNewSiteActivity extends Activity {
 							}
 						} else {
 							Log.i("========", "");
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});
@@ -582,6 +584,7 @@ public class MyNewSiteActivity extends Activity {
 							}
 						} else {
 							Log.i("========", "");
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});

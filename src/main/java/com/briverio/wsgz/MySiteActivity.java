@@ -134,6 +134,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -178,6 +179,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -223,6 +225,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -569,6 +572,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -612,6 +616,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -655,6 +660,7 @@ public class MySiteActivity extends Activity{
                             }
                         } else {
                             Log.i("========", "");
+                            weakHandler.sendEmptyMessage(4);
                         }
                     }
                 });

@@ -17,6 +17,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -91,7 +92,7 @@ public class RainfallActivity extends Activity {
 									list_chartX.add(atime);
 									String data=riverwater.getProperty(SQL_value).toString();
 									double rz=Double.valueOf(data);
-									String aa=String.format("%.2f", rz);
+									String aa=String.format(Locale.US, "%.2f", rz);
 									list_chartData.add(aa);
 								}	
 								handlerWebservice.sendEmptyMessage(0);

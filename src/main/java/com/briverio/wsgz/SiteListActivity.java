@@ -225,7 +225,7 @@ public class SiteListActivity extends Activity {
 				String myCamIP = "0.0.0.0";
 				String myCamPhonePort = "10000";
 				String myId = "";
-				String myAreaId = "";
+				String myAreaId = "0";
 					try {
 						myName = personinfo.getProperty("PName").toString();
 					} catch (Exception e) {
@@ -260,7 +260,7 @@ public class SiteListActivity extends Activity {
 				    //雨量监测独有的
 				    String myName = "";
 					String myId = "";
-					String myRealData = "";
+					String myRealData = "0";
 					String myAcquisitionTime = "";
 					try {
 						myName = personinfo.getProperty("Name").toString();

@@ -9,6 +9,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 public class HelpersTest extends ServerTestCase {
@@ -24,6 +25,9 @@ public class HelpersTest extends ServerTestCase {
         server.db().createStatement().execute("DELETE FROM WCSAlarm");
         assertSame(rows, helper.GetWCSInfo());
         assertEquals(2, rows.size());
+
+        goOffline();
+        assertNull(helper.GetWCSInfo());
     }
 
     @Test

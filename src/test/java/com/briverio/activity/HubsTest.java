@@ -1,6 +1,7 @@
 package com.briverio.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -96,6 +97,10 @@ public class HubsTest extends ServerTestCase {
         SharedSiteActivity list = Robolectric.buildActivity(SharedSiteActivity.class, intent).setup().get();
         ListView areas = list.findViewById(R.id.lv_area);
         waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 1);
+        ((EditText) list.findViewById(R.id.edt_search)).setText("印染");
+        list.findViewById(R.id.btn_search).performClick();
+        ((ListView) list.findViewById(R.id.lv_search)).performItemClick(null, 0, 0);
+        assertEquals("富春印染厂", shadowOf(list).getNextStartedActivity().getStringExtra("STName"));
         int last = areas.getAdapter().getCount() - 1;
         areas.performItemClick(areas.getAdapter().getView(last, null, areas), last, last);
         ListView sites = list.findViewById(R.id.lv_site);
@@ -105,6 +110,30 @@ public class HubsTest extends ServerTestCase {
             screens.add(shadowOf(list).getNextStartedActivity().getComponent().getShortClassName());
         }
         assertEquals(2, screens.size());
+    }
+
+    @Test
+    public void siteListLetsGoOfItsLoadingDialogWhenTheNetworkIsDown() {
+        Intent intent = hubCell(AgriculturalBureauActivity.class, "平台总数 6 个，在线数量 4 个,离线数量 2 个", 0);
+        goOffline();
+        SharedSiteActivity list = Robolectric.buildActivity(SharedSiteActivity.class, intent).setup().get();
+        waitForLoadingToEnd();
+        for (int tab : new int[]{R.id.ll_site_online, R.id.ll_site_offline, R.id.ll_site_building}) {
+            list.findViewById(tab).performClick();
+            waitForLoadingToEnd();
+        }
+    }
+
+    @Test
+    public void aWeatherStationWithoutStreetOrCameraShowsInTheFirstGroup() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE SiteInfo SET Area = NULL WHERE SiteId = 241");
+        Intent weather = new Intent(RuntimeEnvironment.getApplication(), WeatherGroupActivity.class).putExtra("action", "weather");
+        WeatherGroupActivity rain = Robolectric.buildActivity(WeatherGroupActivity.class, weather).setup().get();
+        ListView sites = rain.findViewById(R.id.lv_site);
+        waitFor(() -> sites.getAdapter() != null);
+        TextView name = sites.getAdapter().getView(0, null, sites).findViewById(R.id.tv_sitelist_item);
+        assertEquals("新登雨量站", name.getText().toString());
+        assertEquals(View.VISIBLE, name.getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.briverio.activity.WaterOfficeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,7 +127,7 @@ public class PatrolTest extends ServerTestCase {
     }
 
     @Test
-    public void waterQualityShowsReadingsAndA15PointHistoryOrTheEmptyState() {
+    public void waterQualityShowsReadingsAndA15PointHistoryOrTheEmptyState() throws Exception {
         WaterOfficeActivity hub = Robolectric.buildActivity(WaterOfficeActivity.class).setup().get();
         ((GridView) hub.findViewById(R.id.gridView)).performItemClick(null, 3, 3);
         MyNewSiteActivity picker = Robolectric.buildActivity(MyNewSiteActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -153,5 +154,30 @@ public class PatrolTest extends ServerTestCase {
         ListView noRows = none.findViewById(R.id.lv_analysis);
         waitFor(() -> noRows.getAdapter() != null && ((LineChartView) none.findViewById(R.id.chart_analysis_line)).getLineChartData() != null);
         assertEquals(0, noRows.getAdapter().getCount());
+
+        server.db().createStatement().executeUpdate("DELETE FROM RealData WHERE SiteId = 111");
+        server.db().createStatement().executeUpdate("DELETE FROM HistData WHERE SiteId = 111 AND Seq > 5");
+        AnalysisActivity fewer = Robolectric.buildActivity(AnalysisActivity.class, intent).setup().get();
+        LineChartView fewerChart = fewer.findViewById(R.id.chart_analysis_line);
+        waitFor(() -> fewerChart.getLineChartData().getLines().size() > 0 && fewerChart.getLineChartData().getLines().get(0).getValues().size() == 5);
+    }
+
+    @Test
+    public void sitePickersAndReadingsLetGoOfTheirLoadingDialogWhenTheNetworkIsDown() {
+        WaterOfficeActivity hub = Robolectric.buildActivity(WaterOfficeActivity.class).setup().get();
+        GridView cells = hub.findViewById(R.id.gridView);
+        cells.performItemClick(null, 0, 0);
+        Intent sites = shadowOf(hub).getNextStartedActivity();
+        cells.performItemClick(null, 3, 3);
+        Intent quality = shadowOf(hub).getNextStartedActivity();
+        Intent readings = new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class)
+                .putExtra("siteId", "111").putExtra("STName", "新登水质站").putExtra("index", 3);
+        goOffline();
+        Robolectric.buildActivity(MySiteActivity.class, sites).setup();
+        waitForLoadingToEnd();
+        Robolectric.buildActivity(MyNewSiteActivity.class, quality).setup();
+        waitForLoadingToEnd();
+        Robolectric.buildActivity(AnalysisActivity.class, readings).setup();
+        waitForLoadingToEnd();
     }
 }

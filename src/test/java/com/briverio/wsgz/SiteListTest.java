@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -95,6 +96,14 @@ public class SiteListTest extends ServerTestCase {
     }
 
     @Test
+    public void sitesWithoutACurrentRainfallOrAnAreaNumberStillList() throws Exception {
+        server.db().createStatement().executeUpdate("DELETE FROM RealWeatherData WHERE SiteID = 241");
+        server.db().createStatement().executeUpdate("UPDATE RtuInfo SET AreaId = NULL WHERE Id = 202");
+        assertEquals("[新登镇, 东洲街道]", groups(open(16)).toString());
+        assertEquals(2, groups(open(12)).size());
+    }
+
+    @Test
     public void farmSitesOpenTheirDataWithTheCameraOfTheirMaker() {
         ExpandableListView list = open(14);
         Intent dahua = tap(list, 0, 0);
@@ -124,9 +133,14 @@ public class SiteListTest extends ServerTestCase {
         assertTrue(INetSDK.logins.containsValue("10.0.2.251:37777:admin"));
 
         Intent rain = tap(open(16), 0, 0);
-        RainfallActivity gauge = Robolectric.buildActivity(RainfallActivity.class, rain).setup().get();
-        LineChartView chart = gauge.findViewById(R.id.lineChart);
-        waitFor(() -> chart.getLineChartData().getLines().size() > 0 && chart.getLineChartData().getLines().get(0).getValues().size() == 3);
+        Locale.setDefault(Locale.GERMANY); // writes decimals with a comma
+        try {
+            RainfallActivity gauge = Robolectric.buildActivity(RainfallActivity.class, rain).setup().get();
+            LineChartView chart = gauge.findViewById(R.id.lineChart);
+            waitFor(() -> chart.getLineChartData().getLines().size() > 0 && chart.getLineChartData().getLines().get(0).getValues().size() == 3);
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
 
         Intent station = tap(open(0), 0, 0);
         assertEquals(RealDataActivity.class.getName(), station.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.briverio.wsgz;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,11 +36,16 @@ public class WaterQualityTest extends ServerTestCase {
     }
 
     @Test
-    public void reportListsLastMonthThenThePickedMonth() {
+    public void reportListsLastMonthThenThePickedMonth() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE RiverWaterQualityMReport SET TP = NULL, NH3 = NULL, CODMn = NULL WHERE ID = 2");
         RiverQualityActivity activity = Robolectric.buildActivity(RiverQualityActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.LVreport);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("渌渚江", rowText(list, 0, R.id.TVcomplain));
+        View reused = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        for (int value : new int[]{R.id.TV_TP_Value, R.id.TV_NH3_Value, R.id.TV_CODMn_Value}) {
+            assertEquals(Color.BLACK, ((TextView) reused.findViewById(value)).getCurrentTextColor());
+        }
 
         pickMonth(activity, 2024, 3);
         activity.findViewById(R.id.btnsearch).performClick();
