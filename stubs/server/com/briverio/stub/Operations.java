@@ -104,7 +104,7 @@ final class Operations {
         op("GetPushInfoById", "DS", "SELECT e.Content AS ErrCotent FROM Tasks t JOIN ErrCodes e ON ',' || t.ErrCodeList || ',' LIKE '%,' || e.Code || ',%'"
                 + " WHERE t.SiteId = ? AND t.Status = 2 ORDER BY e.Code", "siteId");
         op("SetDelayDays", "U", "UPDATE Tasks SET DelayDays = DelayDays + CAST(? AS INT) WHERE SiteId = ? AND Status = 2", "delayDays", "siteId");
-        op("setUntreated", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 3 WHERE SiteId = ? AND (Status = 2 OR Status = 3 AND ImagePath IS NULL)", "describe", "imagePath", "siteId");
+        op("setUntreated", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 3 WHERE SiteId = ? AND Status = 2", "describe", "imagePath", "siteId");
         op("setFinish", "U", "UPDATE Tasks SET Describe = ?, ImagePath = ?, Status = 4, FinishDataTime = CURRENT_TIMESTAMP WHERE SiteId = ? AND Status = 2",
                 "describe", "imagePath", "siteId");
         // station helpers

@@ -187,6 +187,8 @@ public class DetailsActivity extends Activity {
                     } finally {
                         mHandler.sendEmptyMessage(0);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });
@@ -219,6 +221,7 @@ public class DetailsActivity extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            uploadImg.cancel();
         }
 
     }
@@ -231,10 +234,11 @@ public class DetailsActivity extends Activity {
         } else if (rb_no.isChecked()) {
             setUntreated();
         }
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 
-    public void showServerice(String photo, String file1, int tag) {
+    public void showServerice(String photo, String file1, int tag) throws IOException {
         SoapObject soap = new SoapObject(NAMESCROPE, METHOD_NAME);
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         try {
@@ -256,6 +260,7 @@ public class DetailsActivity extends Activity {
             handler.post(runnableUi);
         } catch (Exception e) {
             Log.d("Error", e.getMessage());
+            throw new IOException(e);
         }
     }
 
@@ -461,7 +466,6 @@ public class DetailsActivity extends Activity {
                                 uploadImage(photoName);
                             }
                         }.start();
-                        setUntreated();
                     }
                 }
 

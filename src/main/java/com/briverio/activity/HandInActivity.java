@@ -242,6 +242,8 @@ public class HandInActivity extends Activity {
 								weakHandler.sendEmptyMessage(MSG_0);
 							}
 
+						} else {
+							weakHandler.sendEmptyMessage(MSG_0);
 						}
 
 					}

@@ -255,6 +255,8 @@ public class HandleActivity extends Activity {
 							} finally {
 								mHandler.sendEmptyMessage(0);
 							}
+						} else {
+							mHandler.sendEmptyMessage(0);
 						}
 
 					}

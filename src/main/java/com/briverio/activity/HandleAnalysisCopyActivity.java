@@ -287,6 +287,7 @@ public class HandleAnalysisCopyActivity extends Activity {
     private void cleanData() {
         if (tempBeanList != null) {
             tempBeanList.clear();
+            chartValueAdapter.notifyDataSetChanged();
         }
     }
 

@@ -234,6 +234,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 							}
 						} else {
 							Log.i("========", "");
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});
@@ -272,13 +273,14 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 							}
 						} else {
 							Log.i("========", "");
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});
 	}
 
 	private void initListener() {
-		cb_handle_codmn.setOnClickListener(this);
+		cb_handle_codmn.setOnCheckedChangeListener(this);
 		btn_signIn.setOnClickListener(this);
 		cb_handle_orp.setOnCheckedChangeListener(this);
 		cb_handle_cod.setOnCheckedChangeListener(this);
@@ -310,6 +312,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 				errMsg = edt_content.getText().toString();
 				ErrCode = ErrCode + EC_M;
 				handleContent();
+				ErrCode = ErrCode.replace(EC_M, "");
 				sendSMS(etkzgqk.getText().toString() + "" + edt_content.getText().toString() + "");
 				if(picName != null && !picName.equals("0")){
 					uploadImage(picName, picPath);
@@ -391,8 +394,9 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 	 */
 	private void handleContent() {
 		// 去掉末尾的逗号
-		if (ErrCode.length() > 0) {
-			ErrCode = ErrCode.substring(0, ErrCode.length() - 1);
+		String codes = ErrCode;
+		if (codes.length() > 0) {
+			codes = codes.substring(0, codes.length() - 1);
 		}
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String dateTime = sdf.format(new Date());
@@ -402,7 +406,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 		p.put("pushUserName", SPUtils.getInstance().getString(Constant.RealName));
 		p.put("insertDate", dateTime);
 		p.put("urgencyId", urgencyId+"");
-		p.put("errCodeList", ErrCode);
+		p.put("errCodeList", codes);
 		p.put("errMsg", errMsg);
 		if(picName != null && !picName.equals("")){
 			p.put("siteType", "7");
@@ -453,10 +457,11 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 				smsToUri = Uri.parse("smsto:13000000000");
 			}
 		}else{
+			String contact = list_Data.isEmpty() ? "" : list_Data.get(0).getContactNumber().toString();
 			if(selectNum !=null && !selectNum.equals("")){
-				smsToUri = Uri.parse("smsto:"+list_Data.get(0).getContactNumber().toString() + selectNum);
+				smsToUri = Uri.parse("smsto:"+contact + selectNum);
 			}else{
-				smsToUri = Uri.parse("smsto:"+list_Data.get(0).getContactNumber().toString());
+				smsToUri = Uri.parse("smsto:"+contact);
 			}
 		}
 		Intent mIntent = new Intent(android.content.Intent.ACTION_SENDTO,smsToUri);
@@ -510,9 +515,11 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 			if (cb_handle_orp.isChecked()) {
 				strMsg = strMsg + " " + cb_handle_orp.getText();
 				etkzgqk.setText(strMsg + "");
+				ErrCode = ErrCode + EC_L4;
 			} else {
 				strMsg = strMsg.replace(cb_handle_orp.getText() + "", "");
 				etkzgqk.setText(strMsg + "");
+				ErrCode = ErrCode.replace(EC_L4, "");
 			}
 			break;
 
@@ -544,8 +551,20 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 			if (cb_handle_zd.isChecked()) {
 				strMsg = strMsg + " " + cb_handle_zd.getText();
 				etkzgqk.setText(strMsg + "");
+				ErrCode = ErrCode + EC_R3;
 			} else {
 				strMsg = strMsg.replace(cb_handle_zd.getText() + "", "");
+				etkzgqk.setText(strMsg + "");
+				ErrCode = ErrCode.replace(EC_R3, "");
+			}
+			break;
+
+		case R.id.cb_handle_right4:
+			if (cb_handle_codmn.isChecked()) {
+				strMsg = strMsg + " " + cb_handle_codmn.getText();
+				etkzgqk.setText(strMsg + "");
+			} else {
+				strMsg = strMsg.replace(cb_handle_codmn.getText() + "", "");
 				etkzgqk.setText(strMsg + "");
 			}
 			break;

@@ -63,13 +63,17 @@ public class MyProcessActivity extends Activity{
 					holder.setText(R.id.tv_process_limit, item.getLimitTime()+"天");
 					holder.setText(R.id.tv_process_company, item.getCompany());
 					holder.setText(R.id.tv_process_user, item.getUsername());
-					// The server sends "0" when there is no company or user. Those rows are made
+					// The server sends "0" when there is no company or user. Those rows are
 					// visible only for other values.
 					if (!item.getCompany().equals("0")) {
 						holder.getView(R.id.ll_process_company).setVisibility(View.VISIBLE);
+					} else {
+						holder.getView(R.id.ll_process_company).setVisibility(View.GONE);
 					}
 					if (!item.getUsername().equals("0")) {
 						holder.getView(R.id.ll_process_user).setVisibility(View.VISIBLE);
+					} else {
+						holder.getView(R.id.ll_process_user).setVisibility(View.GONE);
 					}
 				}
 			});
@@ -89,14 +93,20 @@ public class MyProcessActivity extends Activity{
 					holder.setText(R.id.tv_process_finish, item.getFinishTime());
 					if (!item.getCompany().equals("0")) {
 						holder.getView(R.id.ll_process_company).setVisibility(View.VISIBLE);
+					} else {
+						holder.getView(R.id.ll_process_company).setVisibility(View.GONE);
 					}
 					if (!item.getUsername().equals("0")) {
 						holder.getView(R.id.ll_process_user).setVisibility(View.VISIBLE);
+					} else {
+						holder.getView(R.id.ll_process_user).setVisibility(View.GONE);
 					}
 					// The finish row is shown only when the finish time differs from this
 					// sentinel.
 					if (!item.getFinishTime().equals("1900-01-01 00:00:00")) {
 						holder.getView(R.id.ll_process_finish).setVisibility(View.VISIBLE);;
+					} else {
+						holder.getView(R.id.ll_process_finish).setVisibility(View.GONE);
 					}
 				}
 			});
@@ -169,11 +179,12 @@ public class MyProcessActivity extends Activity{
                                 
 								// The refresh always goes through mHandler, so updateUI and the
 								// loading-dialog dismissal run on the thread that created the
-								// handler. When result is null nothing is posted and the dialog
-								// stays up.
+								// handler.
 								mHandler.sendEmptyMessage(0);
 								Log.i("aaaa",ProcessList.toString());
 							}
+						} else {
+							mHandler.sendEmptyMessage(0);
 						}
 					}
 				});

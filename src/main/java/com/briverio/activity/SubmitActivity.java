@@ -199,6 +199,7 @@ public class SubmitActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });
@@ -251,6 +252,7 @@ public class SubmitActivity extends Activity {
                     }
                 } else {
                     Log.i("========", "数据为空");
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });

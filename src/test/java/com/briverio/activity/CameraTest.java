@@ -147,5 +147,36 @@ public class CameraTest extends ServerTestCase {
         Intent sms = shadowOf(form).getNextStartedActivity();
         assertEquals("smsto:13800000052", sms.getDataString());
         assertFalse(sms.getStringExtra("sms_body").isEmpty());
+
+        ((TextView) form.findViewById(R.id.edt_handleC_content)).setText("还有油污");
+        form.findViewById(R.id.btn_signIn).performClick();
+        form.findViewById(R.id.btn_signIn).performClick();
+        waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 101 AND ErrCodeList = '1017,9999'", "2");
+
+        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_right4)).setChecked(true);
+        assertTrue(((TextView) form.findViewById(R.id.etkzgqk)).getText().toString().endsWith("问题8"));
+    }
+
+    @Test
+    public void snapshotTaskFormSendsTheCodesOfItsOwnProblems() throws Exception {
+        Intent intent = new Intent().putExtra("siteType", "7").putExtra("Area", "新登镇").putExtra("STName", "渌渚江新登段")
+                .putExtra("siteId", "101").putExtra("picName", "snap.bmp").putExtra("picPath", "/mnt/sdcard/snap.bmp");
+        HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, intent).setup().get();
+        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_left4)).setChecked(true);
+        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_right3)).setChecked(true);
+        form.findViewById(R.id.btn_signIn).performClick();
+        waitForValue("SELECT TOP 1 ErrCodeList FROM Tasks WHERE SiteId = 101 ORDER BY Id DESC", "1004,1008");
+    }
+
+    @Test
+    public void taskFormWithoutItsContactsLetsGoOfTheLoadingDialogAndStillOpensTheMessage() {
+        Intent intent = new Intent().putExtra("siteType", "7").putExtra("Area", "新登镇")
+                .putExtra("STName", "渌渚江新登段").putExtra("siteId", "101");
+        goOffline();
+        HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, intent).setup().get();
+        waitForLoadingToEnd();
+        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
+        form.findViewById(R.id.btn_signIn).performClick();
+        assertEquals("smsto:", shadowOf(form).getNextStartedActivity().getDataString());
     }
 }

@@ -104,6 +104,24 @@ public class OperationsTest extends ServerTestCase {
         ColumnChartView chart = row.findViewById(R.id.chart_view);
         assertEquals(3, chart.getColumnChartData().getColumns().size());
         assertTrue(chart.getColumnChartData().getAxisXBottom().hasLines());
+
+        charts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        charts.layout(0, 0, 720, 1000);
+        stats.findViewById(R.id.btn_handle_Asearch).performClick();
+        charts.layout(0, 0, 720, 900); // the list lays out again before the reply lands
+        waitFor(() -> charts.getAdapter().getCount() == 1);
+    }
+
+    /** Whether a thread still runs in the given method. */
+    private static boolean threadIn(String method) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if ((frame.getClassName() + "." + frame.getMethodName()).endsWith(method)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -164,6 +182,7 @@ public class OperationsTest extends ServerTestCase {
         assertEquals("已清理", query("SELECT Describe FROM Tasks WHERE SiteId = 101"));
         assertEquals(query("SELECT TOP 1 filename FROM Uploads"), query("SELECT ImagePath FROM Tasks WHERE SiteId = 101"));
         assertEquals("2", query("SELECT COUNT(*) FROM Uploads"));
+        waitFor(() -> !threadIn("DetailsActivity.down"));
 
         server.db().createStatement().execute("INSERT INTO Tasks(SiteId, InsertDate, UrgencyId, Status, Describe, ImagePath)"
                 + " VALUES (103, DATEADD(DAY, -40, CURRENT_TIMESTAMP), 1, 3, '道路中断', 'earlier.jpg')");
@@ -188,5 +207,42 @@ public class OperationsTest extends ServerTestCase {
         waitForValue("SELECT DelayDays FROM Tasks WHERE SiteId = 201", "3");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedPhotoUploadLeavesTheTaskOpen() throws Exception {
+        DetailsActivity finish = openTask("101", 4);
+        ((RadioButton) finish.findViewById(R.id.rb_details_deal)).setChecked(true);
+        ((EditText) finish.findViewById(R.id.edt_details_content)).setText("已清理");
+        File photo = takePicture(finish, R.id.btn_details_photo, "photoName", 1024);
+        server.db().createStatement().execute("DROP TABLE Uploads"); // the server can't store the photo
+        try {
+            finish.findViewById(R.id.btn_details_signIn).performClick();
+            Thread.sleep(100);
+            waitFor(() -> !threadIn("DetailsActivity.uploadImage"));
+        } finally {
+            photo.delete();
+        }
+        server.awaitQuiet(300);
+        assertEquals("2", query("SELECT Status FROM Tasks WHERE SiteId = 101"));
+    }
+
+    @Test
+    public void taskScreensLetGoOfTheirLoadingDialogWhenTheNetworkIsDown() {
+        Intent handIn = hubCell(2);
+        goOffline();
+        Robolectric.buildActivity(HandInActivity.class, handIn).setup();
+        waitForLoadingToEnd();
+        Robolectric.buildActivity(HandleActivity.class, open(HandleActivity.class, 22, "7")).setup();
+        waitForLoadingToEnd();
+        SubmitActivity archive = Robolectric.buildActivity(SubmitActivity.class, open(SubmitActivity.class, 22, "7")).setup().get();
+        waitForLoadingToEnd();
+        archive.findViewById(R.id.ll_submit_overdue).performClick();
+        waitForLoadingToEnd();
+        Robolectric.buildActivity(MyProcessActivity.class).setup();
+        waitForLoadingToEnd();
+        Intent task = new Intent().putExtra("siteId", "101").putExtra("STName", "渌渚江新登段");
+        Robolectric.buildActivity(DetailsActivity.class, task).setup();
+        waitForLoadingToEnd();
     }
 }
