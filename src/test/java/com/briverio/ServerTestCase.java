@@ -52,6 +52,18 @@ public abstract class ServerTestCase {
         System.setProperty("http.proxyPort", "1");
     }
 
+    /** Whether a thread still runs in a method whose class and name (Class.method) contain the text. */
+    protected static boolean threadIn(String method) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if ((frame.getClassName() + "." + frame.getMethodName()).contains(method)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper until the loading dialog, the latest dialog shown, is gone. */
     protected static void waitForLoadingToEnd() {
         Dialog loading = ShadowDialog.getLatestDialog();

@@ -92,6 +92,10 @@ public class INetSDK {
         return SDKPTZControl(loginHandle, channel, command, param1, param2, param3, stop);
     }
 
+    public static synchronized boolean Logout(long loginHandle) {
+        return logins.remove(loginHandle) != null;
+    }
+
     public static synchronized long PlayBackByTimeEx(long loginHandle, int channel, NET_TIME start, NET_TIME end,
                                                      final CB_fDownLoadPosCallBack position, CB_fDataCallBack data) {
         if (!logins.containsKey(loginHandle)) {
@@ -100,7 +104,7 @@ public class INetSDK {
         final long handle = nextHandle++;
         plays.put(handle, loginHandle);
         playbacks.add(channel);
-        final int total = Math.max(1, seconds(end) - seconds(start));
+        final int total = 64 * Math.max(1, seconds(end) - seconds(start)); // data size in KB, a 512 kbit/s stream
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -397,6 +397,10 @@ public class DHVideoActivity extends Activity {
 							strPort = listPort.get(1);
 							strChannalId = TypeChange.stringToInt(listChannalId
 									.get(0));
+						} else if (listChannalId.size() == 1) {
+							strPort = listPort.get(1);
+							strChannalId = TypeChange.stringToInt(listChannalId
+									.get(0)) - 1;
 						} else {
 							strPort = listPort.get(0);
 							strChannalId = TypeChange.stringToInt(listChannalId
@@ -649,6 +653,7 @@ public class DHVideoActivity extends Activity {
 								mHandler.sendEmptyMessage(0);
 							} catch (Exception e) {
 								e.printStackTrace();
+								MyLoadingDialog.getInstance(DHVideoActivity.this).dismiss();
 							} finally {
 								Log.i("================",
 										listChannalId.toString());
@@ -656,6 +661,7 @@ public class DHVideoActivity extends Activity {
 
 						} else {
 							Log.i("========", "数据为空");
+							MyLoadingDialog.getInstance(DHVideoActivity.this).dismiss();
 						}
 					}
 				});
@@ -809,6 +815,7 @@ public class DHVideoActivity extends Activity {
 								INetSDK.SetRealDataCallBackEx(lRealHandle,
 										m_callback, 1);
 						}
+						Looper.myLooper().quitSafely();
 						Looper.loop();
 					}
 				}).start();

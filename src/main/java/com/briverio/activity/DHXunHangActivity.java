@@ -420,6 +420,7 @@ public class DHXunHangActivity extends Activity {
 						}
 					}
 					
+					Looper.myLooper().quitSafely();
 					Looper.loop();
 				}
 			}).start();
@@ -631,7 +632,10 @@ public class DHXunHangActivity extends Activity {
 						
 					} catch (Exception e) {
 						e.printStackTrace();
+						MyLoadingDialog.getInstance(DHXunHangActivity.this).dismiss();
 					}
+				} else {
+					MyLoadingDialog.getInstance(DHXunHangActivity.this).dismiss();
 				}
 			}
 		});

@@ -88,6 +88,7 @@ public class TimePlayBackActivity extends Activity{
 	private String strPassword;//密码
 	private String strChannel;//通道
 	private long m_loginHandle = 0;//登录句柄
+	private int playSeconds;// 回放时长（秒），进度条的最大值
 	boolean bRecordFlag = false;//录像标志
 	private NET_DEVICEINFO deviceInfo;
 	
@@ -474,6 +475,13 @@ public class TimePlayBackActivity extends Activity{
 		NET_TIME netBeginTime = new NET_TIME();
 		NET_TIME netEndTime = new NET_TIME();
 		getPlaybackTime(netBeginTime, netEndTime);
+		Calendar begin = Calendar.getInstance(), end = Calendar.getInstance();
+		begin.set(netBeginTime.dwYear, netBeginTime.dwMonth - 1, netBeginTime.dwDay, netBeginTime.dwHour, netBeginTime.dwMinute, netBeginTime.dwSecond);
+		end.set(netEndTime.dwYear, netEndTime.dwMonth - 1, netEndTime.dwDay, netEndTime.dwHour, netEndTime.dwMinute, netEndTime.dwSecond);
+		playSeconds = (int) ((end.getTimeInMillis() - begin.getTimeInMillis()) / 1000);
+		if (null == m_Fout) {
+			m_callback = new TestfDataCallBack();
+		}
 		TestDownLoadPosCallBack pos = new TestDownLoadPosCallBack();
 		lPlaybackHandle = INetSDK.PlayBackByTimeEx(m_loginHandle, 
 													TypeChange.stringToInt(strChannel), 
@@ -505,7 +513,7 @@ public class TimePlayBackActivity extends Activity{
 	public class TestDownLoadPosCallBack implements CB_fDownLoadPosCallBack {
 		@Override
 		public void invoke(long lPlayHandle, int dwTotalSize,int dwDownLoadSize) {
-			m_sbPbByTime.setMax(dwTotalSize);
+			m_sbPbByTime.setMax(playSeconds);
 			//-1 表示回放结束
 			if(-1 == dwDownLoadSize) {
 				// Stopping runs on its own thread, so this callback returns before StopPlayBack
@@ -585,7 +593,7 @@ public class TimePlayBackActivity extends Activity{
 	
 	/**
 	 * Clearing the handle makes later checks skip playback actions. It also closes the shared
-	 * m_Fout, and only the constructor of TestfDataCallBack opens it again.
+	 * m_Fout, and the next playback opens it again through a new TestfDataCallBack.
 	 */
 	public void StopPlayBack(){
 		INetSDK.StopPlayBack(lPlaybackHandle);
@@ -593,6 +601,7 @@ public class TimePlayBackActivity extends Activity{
 		try {
 			if(null != m_Fout) {
 				m_Fout.close();
+				m_Fout = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -612,6 +621,7 @@ public class TimePlayBackActivity extends Activity{
 			IPlaySDK.PLAYCloseStream(nPort);
 			bPlaySdkOpen = false;
 		}
+		INetSDK.Logout(m_loginHandle);
 		super.onDestroy();
 		if(null != mTimer) {
 			mTimer.cancel();

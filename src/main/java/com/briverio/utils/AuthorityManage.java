@@ -102,6 +102,7 @@ public class AuthorityManage {
     }
 
     public boolean canHandle(int handinType) {
+        handin = false;
         switch (handinType) {
             case 17:
                 if (SPUtils.getInstance().getString(Constant.Dept).equals("2") || SPUtils.getInstance().getString(Constant.Dept).equals("5")){

@@ -202,7 +202,12 @@ public class DAHUARealDataActivity extends Activity {
 			e.printStackTrace();
 			return;
 		}
-		m_loginHandle = INetSDK.LoginEx(videourl, port, videoPhoneLoginName, videoPhonePwdword, nSpecCap, null, deviceInfo, nError);
+		final int loginPort = port;
+		new Thread(new Runnable() {
+			public void run() {
+				m_loginHandle = INetSDK.LoginEx(videourl, loginPort, videoPhoneLoginName, videoPhonePwdword, nSpecCap, null, deviceInfo, nError);
+			}
+		}).start();
 		img_show_temp = (ImageView) findViewById(R.id.Img_yotan);
 		videoPlayBtn = (ImageButton) findViewById(R.id.video_play_btn);
 		videoPlayBtn.setOnClickListener(Preview_Listener);
@@ -342,6 +347,7 @@ public class DAHUARealDataActivity extends Activity {
 											INetSDK.SetRealDataCallBackEx(lRealHandle, m_callback, 1);
 										}														
 									}
+								Looper.myLooper().quitSafely();
 								Looper.loop();
 							}
 						}).start();				

@@ -240,7 +240,12 @@ public class DAHUAZJJDataActivity extends Activity {
 			e.printStackTrace();
 			return;
 		}
-			m_loginHandle = INetSDK.LoginEx(videoip, video_port, videousename, videoupass, nSpecCap, null, deviceInfo, nError);
+			final int port = video_port;
+			new Thread(new Runnable() {
+				public void run() {
+					m_loginHandle = INetSDK.LoginEx(videoip, port, videousename, videoupass, nSpecCap, null, deviceInfo, nError);
+				}
+			}).start();
 			
 			
 		img_show_temp = (ImageView) findViewById(R.id.Img_yotan);
@@ -412,6 +417,7 @@ public class DAHUAZJJDataActivity extends Activity {
 	    	                	
 	    	                }
 	    	            
+	    	                Looper.myLooper().quitSafely();
 	    	                Looper.loop();  // 进入消息循环
 	    	            } 
 	    	        }).start();
@@ -544,9 +550,9 @@ public class DAHUAZJJDataActivity extends Activity {
 			lists.add(list2);
 			
 			list3.add("");
-			int PumpFlow1 = 0;
+			double PumpFlow1 = 0;
 			try {
-				PumpFlow1 = Integer.parseInt( node.getPumpFlow1().toString());
+				PumpFlow1 = Double.parseDouble( node.getPumpFlow1().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -595,9 +601,9 @@ public class DAHUAZJJDataActivity extends Activity {
 			lists.add(list5);
 			
 			list6.add("");
-			int PumpFlow2 = 0;
+			double PumpFlow2 = 0;
 			try {
-				PumpFlow2 = Integer.parseInt( node.getPumpFlow2().toString());
+				PumpFlow2 = Double.parseDouble( node.getPumpFlow2().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -623,9 +629,9 @@ public class DAHUAZJJDataActivity extends Activity {
 			lists.add(list7);
 			
 			list8.add("");
-			int putIntoLevel = 0;
+			double putIntoLevel = 0;
 			try {
-				putIntoLevel = Integer.parseInt( node.getPutIntoLevel().toString());
+				putIntoLevel = Double.parseDouble( node.getPutIntoLevel().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -637,9 +643,9 @@ public class DAHUAZJJDataActivity extends Activity {
 			lists.add(list8);
 			
 			list9.add("");
-			int UltrasonicLevel = 0;
+			double UltrasonicLevel = 0;
 			try {
-				UltrasonicLevel = Integer.parseInt( node.getUltrasonicLevel().toString());
+				UltrasonicLevel = Double.parseDouble( node.getUltrasonicLevel().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -651,9 +657,9 @@ public class DAHUAZJJDataActivity extends Activity {
 			lists.add(list9);
 			
 			list10.add("\ufffd\ufffd\ufffd\ufffd");
-			int CurrentVal = 0;
+			double CurrentVal = 0;
 			try {
-				CurrentVal = Integer.parseInt( node.getCurrentVal().toString());
+				CurrentVal = Double.parseDouble( node.getCurrentVal().toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -202,6 +202,7 @@ public class IndustryActivity extends Activity {
                                     INetSDK.SetRealDataCallBackEx(lRealHandle, m_callback, 1);
                                 }
                             }
+                            Looper.myLooper().quitSafely();
                             Looper.loop();
                         }
                     }).start();

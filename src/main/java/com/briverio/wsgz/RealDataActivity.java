@@ -402,7 +402,7 @@ public class RealDataActivity extends Activity implements PullDownScrollView.Ref
 			
 			String ymdsj = null;
 
-			if(!(sensorInfo.getTIMESTAMP().toString() == null)){
+			if(sensorInfo.getTIMESTAMP() != null){
 				ymdsj = sensorInfo.getTIMESTAMP().toString();
 			}
 			else{

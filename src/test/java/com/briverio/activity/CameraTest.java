@@ -60,6 +60,7 @@ public class CameraTest extends ServerTestCase {
     public void dahuaVideoPlaysTheServersCameraWithPtzBySnapshotAndPlayback() throws Exception {
         DHVideoActivity activity = Robolectric.buildActivity(DHVideoActivity.class, site(DHVideoActivity.class, "101", "37777;37778")).setup().get();
         waitFor(() -> INetSDK.logins.containsValue("10.0.1.101:37777:admin"));
+        waitFor(() -> !threadIn("DHVideoActivity$")); // the thread that starts the stream ends
 
         press(activity.findViewById(R.id.bt_up1));
         assertEquals("你是普通用户，没有操作权限！", ShadowToast.getTextOfLatestToast());
@@ -82,10 +83,25 @@ public class CameraTest extends ServerTestCase {
         ((PopupWindow) popup.get(activity)).getContentView().findViewById(R.id.rl_pop_backplay).performClick();
         Intent playback = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimePlayBackActivity.class.getName(), playback.getComponent().getClassName());
-        TimePlayBackActivity player = Robolectric.buildActivity(TimePlayBackActivity.class, playback).setup().get();
+        org.robolectric.android.controller.ActivityController<TimePlayBackActivity> playing =
+                Robolectric.buildActivity(TimePlayBackActivity.class, playback).setup();
+        TimePlayBackActivity player = playing.get();
         player.findViewById(R.id.btn_begincallback).performClick();
-        waitFor(() -> ((SeekBar) player.findViewById(R.id.sb_pb_time)).getMax() > 1);
+        waitFor(() -> ((SeekBar) player.findViewById(R.id.sb_pb_time)).getMax() == 86399); // 00:00:00 to 23:59:59, in seconds
         assertEquals(Integer.valueOf(19), INetSDK.playbacks.get(0));
+        int logins = INetSDK.logins.size();
+        playing.pause().stop().destroy();
+        assertEquals(logins - 1, INetSDK.logins.size());
+    }
+
+    @Test
+    public void dahuaVideoWithOneChannelOnTwoPortsPlaysTheSecondPort() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE SiteInfo SET CamChannelID = '5', CamPhonePort = '37777;37778' WHERE SiteId = 211");
+        Intent intent = site(DHVideoActivity.class, "211", "37777;37778").putExtra("index", 13).putExtra("channalID", "5");
+        DHVideoActivity activity = Robolectric.buildActivity(DHVideoActivity.class, intent).setup().get();
+        waitFor(() -> INetSDK.logins.containsValue("10.0.2.211:37777:admin"));
+        activity.findViewById(R.id.rb_video_dh2).performClick();
+        waitFor(() -> INetSDK.logins.containsValue("10.0.2.211:37778:admin"));
     }
 
     @Test
@@ -102,6 +118,7 @@ public class CameraTest extends ServerTestCase {
 
         activity.findViewById(R.id.rb_xunhang_hk2).performClick();
         waitFor(() -> INetSDK.logins.containsValue("10.0.1.101:37778:admin"));
+        waitFor(() -> !threadIn("DHXunHangActivity$"));
         controller.pause();
         assertEquals(3, INetSDK.ptzCommands.size());
     }

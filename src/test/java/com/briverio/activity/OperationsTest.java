@@ -112,18 +112,6 @@ public class OperationsTest extends ServerTestCase {
         waitFor(() -> charts.getAdapter().getCount() == 1);
     }
 
-    /** Whether a thread still runs in the given method. */
-    private static boolean threadIn(String method) {
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement frame : stack) {
-                if ((frame.getClassName() + "." + frame.getMethodName()).endsWith(method)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void archiveListsInProgressAndOverdueSitesAndOpensATask() {
         SPUtils.getInstance().put(Constant.CompanyNumber, "3");

@@ -111,7 +111,7 @@ public class SiteListTest extends ServerTestCase {
         DAHUARealDataActivity dh = Robolectric.buildActivity(DAHUARealDataActivity.class, dahua).setup().get();
         List<String> dhRows = rows(data(dh, 4));
         assertTrue(dhRows.toString(), dhRows.toString().contains("=12.5,"));
-        assertTrue(INetSDK.logins.containsValue("10.0.2.221:37777:admin"));
+        waitFor(() -> INetSDK.logins.containsValue("10.0.2.221:37777:admin"));
 
         Intent hik = tap(list, 1, 0);
         assertEquals(NYWRYDataActivity.class.getName(), hik.getComponent().getClassName());
@@ -124,13 +124,14 @@ public class SiteListTest extends ServerTestCase {
     }
 
     @Test
-    public void pumpStationRainGaugeWaterQualityAndCameraScreensShowTheirData() {
+    public void pumpStationRainGaugeWaterQualityAndCameraScreensShowTheirData() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE RealZJJTSBZData SET PumpFlow1 = '120.5' WHERE SiteID = 251");
         Intent pump = tap(open(17), 1, 0);
         assertEquals(DAHUAZJJDataActivity.class.getName(), pump.getComponent().getClassName());
         DAHUAZJJDataActivity zjj = Robolectric.buildActivity(DAHUAZJJDataActivity.class, pump).setup().get();
         List<String> pumpRows = rows(data(zjj, 5));
-        assertTrue(pumpRows.toString(), pumpRows.toString().contains("120"));
-        assertTrue(INetSDK.logins.containsValue("10.0.2.251:37777:admin"));
+        assertTrue(pumpRows.toString(), pumpRows.toString().contains("120.5"));
+        waitFor(() -> INetSDK.logins.containsValue("10.0.2.251:37777:admin"));
 
         Intent rain = tap(open(16), 0, 0);
         Locale.setDefault(Locale.GERMANY); // writes decimals with a comma
