@@ -98,7 +98,8 @@ public abstract class ServerTestCase {
 
     /**
      * Presses the screen's photo button and answers the camera as the device would: a picture of the given size
-     * is written where the screen's field names it, and the camera returns OK.
+     * is written where the camera was asked to write it (which the screen's field must name), and the camera
+     * returns OK.
      */
     protected static File takePicture(Activity activity, int button, String field, int size) throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -108,6 +109,7 @@ public abstract class ServerTestCase {
         Field name = activity.getClass().getDeclaredField(field);
         name.setAccessible(true);
         File photo = new File((String) name.get(activity));
+        assertEquals(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), photo.getPath());
         photo.getParentFile().mkdirs();
         byte[] picture = new byte[size];
         for (int i = 0; i < picture.length; i++) {

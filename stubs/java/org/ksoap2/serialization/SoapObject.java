@@ -43,7 +43,12 @@ public class SoapObject {
         return values.get(i);
     }
 
-    public int getPropertyCount() {
+    public String getPropertySafelyAsString(String propertyName) {
+        int i = names.indexOf(propertyName);
+        return i < 0 || values.get(i) == null ? "" : values.get(i).toString();
+    }
+
+        public int getPropertyCount() {
         return values.size();
     }
 

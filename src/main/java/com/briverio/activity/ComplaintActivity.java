@@ -138,6 +138,7 @@ public class ComplaintActivity extends Activity {
             @Override
             public void onFailure(HttpException e, String s) {
                 System.out.println("  更新数据请求数据失败");
+                weakHandler.sendEmptyMessage(0);
             }
         });
 

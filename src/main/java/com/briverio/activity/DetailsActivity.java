@@ -278,7 +278,7 @@ public class DetailsActivity extends Activity {
      */
     private void photo() {
         String imgName = new SimpleDateFormat("yyyyMMddHHMMSS").format(new Date());
-        photoName = "/mnt/sdcard/" + imgName + ".jpg";
+        photoName = new File(Environment.getExternalStorageDirectory(), imgName + ".jpg").getPath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 Uri.fromFile(new File(Environment.getExternalStorageDirectory(), imgName + ".jpg")));
@@ -287,7 +287,7 @@ public class DetailsActivity extends Activity {
 
     private void photo2() {
         String imgName = new SimpleDateFormat("yyyyMMddHHMMSS").format(new Date());
-        photoName2 = "/mnt/sdcard/" + imgName + ".jpg";
+        photoName2 = new File(Environment.getExternalStorageDirectory(), imgName + ".jpg").getPath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 Uri.fromFile(new File(Environment.getExternalStorageDirectory(), imgName + ".jpg")));
@@ -296,7 +296,7 @@ public class DetailsActivity extends Activity {
 
     private void photo3() {
         String imgName = new SimpleDateFormat("yyyyMMddHHMMSS").format(new Date());
-        photoName3 = "/mnt/sdcard/" + imgName + ".jpg";
+        photoName3 = new File(Environment.getExternalStorageDirectory(), imgName + ".jpg").getPath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 Uri.fromFile(new File(Environment.getExternalStorageDirectory(), imgName + ".jpg")));

@@ -211,6 +211,8 @@ public class RecordActivity extends Activity {
                         // parsing throws partway; rows parsed before the failure are kept.
                         mHandler.sendEmptyMessage(0);
                     }
+                } else {
+                    mHandler.sendEmptyMessage(0);
                 }
             }
         });

@@ -52,9 +52,9 @@ public class SignInService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
-		Bundle bundle = intent.getExtras();
-		String stop = bundle.getString("stop");
-		if (stop.equals("stop")) {
+		Bundle bundle = intent == null ? null : intent.getExtras();
+		String stop = bundle == null ? null : bundle.getString("stop");
+		if ("stop".equals(stop)) {
 			for (String str : list_lonLat) {
 				record.append(str + ";");
 			}

@@ -364,9 +364,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 				+ String.valueOf(minute) + String.valueOf(second);
 		
 		
-		PhotoName = "/mnt/sdcard/" + String.valueOf(year) + String.valueOf(month)
-				+ String.valueOf(day)+ String.valueOf(hour) + String.valueOf(minute)
-				+ String.valueOf(second)+".jpg";
+		photopath = new File(Environment.getExternalStorageDirectory(), file + ".jpg").getPath();
 		
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(
@@ -382,12 +380,13 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	if (requestCode == TAKE_PICTURE) {  
-    		 if (requestCode == 1 && resultCode == RESULT_OK && null != data) {  
+    		 if (requestCode == 1 && resultCode == RESULT_OK && null != data && null != data.getData()) {  
 	                selectedImage = data.getData();  
 	                String[] filePathColumn = { MediaStore.Images.Media.DATA };  
 	  
 	                Cursor cursor = getContentResolver().query(selectedImage,  
 	                        filePathColumn, null, null, null);  
+	                if (null != cursor) {
 	                cursor.moveToFirst();  
 	  
 	                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
@@ -397,8 +396,10 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 	                PhotoName=photopath;
 	                cursor.close();  
 	                showPhoto(makephoto);
+	                }
 	            }
     		if (resultCode == RESULT_OK) { 
+    			PhotoName = photopath;
     			showPhoto(makephoto);
     		}
     	}
@@ -531,6 +532,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 	  private void down(){
 		  pBarUpLoadPhoto.cancel(); //删除掉进度条
 		  Looper.prepare();
+		  Looper.myLooper().quitSafely();
 	      Looper.loop();		
 	  }
 

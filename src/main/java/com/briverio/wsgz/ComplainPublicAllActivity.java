@@ -204,17 +204,16 @@ public class ComplainPublicAllActivity extends Activity implements PullDownScrol
 			SoapObject detailGet = (SoapObject)detailDiffgram.getProperty(i);
 			ComplainInfo complainInfo = new ComplainInfo();
 			try{
-				complainInfo.setId(detailGet.getProperty("Id").toString());
-				complainInfo.setComplaintTime(detailGet.getProperty("complaintTime").toString());
-				complainInfo.setProcessstate(detailGet.getProperty("processstate").toString());
-				complainInfo.setComplaintTitle(detailGet.getProperty("complaintTitle").toString());
-				complainInfo.setComplaintContent(detailGet.getProperty("complaintContent").toString());
+				complainInfo.setId(detailGet.getPropertySafelyAsString("Id"));
+				complainInfo.setComplaintTime(detailGet.getPropertySafelyAsString("complaintTime"));
+				complainInfo.setProcessstate(detailGet.getPropertySafelyAsString("processstate"));
+				complainInfo.setComplaintTitle(detailGet.getPropertySafelyAsString("complaintTitle"));
+				complainInfo.setComplaintContent(detailGet.getPropertySafelyAsString("complaintContent"));
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
 			finally{
-				// A row is added even if reading a field throws, keeping whatever fields were set
-				// before the failure.
+				// A row is added even if a field is absent; that field reads as "".
 				complainInfos.add(complainInfo);
 			}
 		}

@@ -50,6 +50,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 	private Button btn_complaintphoto, btn_complaint;
 	private ImageView complaintphoto;
 	private static String PhotoName = "";
+	private String cameraPhotoName = "";// 相机正在拍的照片，拍好后才成为 PhotoName
 	private Uri selectedImage;
 	private final static int TAKE_PICTURE = 1;
 
@@ -185,6 +186,13 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 			e.printStackTrace();
 		} catch (IOException ex){
 			ex.printStackTrace();
+			pBarUpLoadPhoto.cancel();
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(ComplainantActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 			
 	}
@@ -199,7 +207,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
     };
     
 	//固有方法：WebService客户端调用
-	public void showServerice(String s,String strUrl, int tag) {
+	public void showServerice(String s,String strUrl, int tag) throws IOException {
 		SoapObject soapObject = new SoapObject(NAMESCROPE, METHOD_NAME);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
@@ -222,6 +230,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 			handler.post(runnableUi);          
 		} catch (Exception e) {
 			Log.d("Error", e.getMessage());
+			throw new IOException(e);
 		}
 
 	}
@@ -232,6 +241,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 		
 		ConnectWebService();
 		
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 	//向第三方WebService传值
@@ -275,9 +285,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 				+String.valueOf(minute)+String.valueOf(second);
 		
 		//调用摄像头
-		PhotoName = "/mnt/sdcard/"+String.valueOf(year)+String.valueOf(month)
-				+String.valueOf(day)+String.valueOf(hour)
-				+String.valueOf(minute)+String.valueOf(second)+".jpg";
+		cameraPhotoName = new File(Environment.getExternalStorageDirectory(), file + ".jpg").getPath();
 		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 		Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), file + ".jpg"));
 		cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -292,7 +300,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 		}
 
 		if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
-			if (data != null) {
+			if (data != null && data.getData() != null) {
 				selectedImage = data.getData();
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
@@ -305,16 +313,16 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 					cursor.moveToFirst();
 					String pictureName = cursor.getString(cursor
 							.getColumnIndex(filePathColumn[0]));
-					PhotoName = pictureName;
+					cameraPhotoName = pictureName;
 
 					cursor.close();
-					showPhoto(complaintphoto);
 				}
 
 			}
 		}
 		if (resultCode == RESULT_OK) {
 			// 显示照片
+			PhotoName = cameraPhotoName;
 			showPhoto(complaintphoto);
 		}
 

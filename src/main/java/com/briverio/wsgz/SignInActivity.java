@@ -66,6 +66,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
     private EditText et;
     private TextView popupwindow_calendar_month;
     private static String PhotoName = "";
+    private String cameraPhotoName = "";// 相机正在拍的照片，拍好后才成为 PhotoName
     private static final int TAKE_PICTURE = 1;// 宏定义一个值
     private final String NAMESCROPE = "http://tempuri.org/";// 名称空间
     private final String METHOD_NAME = "uploadResume";// 要调用的方法名称
@@ -390,7 +391,12 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
                 new WebServiceUtils.WebServiceCallBack() {
                     @Override
                     public void callBack(SoapObject result) {
-                        weakHandler.sendEmptyMessage(1);
+                        if (result != null) {
+                            weakHandler.sendEmptyMessage(1);
+                        } else {
+                            MyLoadingDialog.getInstance(SignInActivity.this).dismiss();
+                            ToastUtils.showLong(SignInActivity.this, "上传失败");
+                        }
                     }
                 });
     }
@@ -480,7 +486,11 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
                 new WebServiceUtils.WebServiceCallBack() {
                     @Override
                     public void callBack(SoapObject result) {
-
+                        if (result == null) {
+                            btn_signIn.setText("签入");
+                            btn_signIn.setEnabled(true);
+                            ToastUtils.showLong(SignInActivity.this, "签入失败");
+                        }
                     }
                 });
     }
@@ -529,9 +539,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
                 + String.valueOf(day) + String.valueOf(hour)
                 + String.valueOf(minute) + String.valueOf(second);
 
-        PhotoName = "/mnt/sdcard/" + String.valueOf(year) + String.valueOf(month)
-                + String.valueOf(day) + String.valueOf(hour)
-                + String.valueOf(minute) + String.valueOf(second) + ".jpg";
+        cameraPhotoName = new File(Environment.getExternalStorageDirectory(), uploadFileName + ".jpg").getPath();
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(
@@ -544,22 +552,24 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == TAKE_PICTURE) {
             if (requestCode == 1) {
-                if (resultCode == RESULT_OK && null != data) {
+                if (resultCode == RESULT_OK && null != data && null != data.getData()) {
                     // 取得返回的Uri
                     selectedImage = data.getData();
                     // 返回的Uri不是直接的路径，所以需要转换一下
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage,
                             filePathColumn, null, null, null);
+                    if (null != cursor) {
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String picturePath = cursor.getString(columnIndex);
                     cursor.close();
-                    PhotoName = picturePath;
+                    cameraPhotoName = picturePath;
                     cursor.close();
-                    showPhoto(photo);
+                    }
                 }
                 if (resultCode == RESULT_OK) {
+                    PhotoName = cameraPhotoName;
                     showPhoto(photo);
                 }
             }

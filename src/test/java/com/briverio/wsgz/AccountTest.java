@@ -104,6 +104,14 @@ public class AccountTest extends ServerTestCase {
     }
 
     @Test
+    public void recordsLetGoOfTheirDialogWhenTheNetworkIsDown() {
+        goOffline();
+        RecordActivity activity = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        activity.findViewById(R.id.btn_record_search).performClick();
+        waitForLoadingToEnd();
+    }
+
+    @Test
     public void recordsListTheLogRowsBetweenTwoDates() {
         SPUtils.getInstance().put(Constant.UserName, "zhangsan");
         RecordActivity activity = Robolectric.buildActivity(RecordActivity.class).setup().get();

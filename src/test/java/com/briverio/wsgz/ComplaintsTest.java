@@ -9,6 +9,7 @@ import com.briverio.ServerTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -23,7 +24,8 @@ public class ComplaintsTest extends ServerTestCase {
     }
 
     @Test
-    public void listShowsTheComplaintsAndAHandledOnesResult() {
+    public void listShowsTheComplaintsAndAHandledOnesResult() throws Exception {
+        server.db().createStatement().executeUpdate("UPDATE Complaints SET complaintTime = NULL WHERE complaintTitle = '河面漂浮垃圾'");
         ComplainPublicAllActivity activity = Robolectric.buildActivity(ComplainPublicAllActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.LV_complain);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -54,10 +56,11 @@ public class ComplaintsTest extends ServerTestCase {
     public void formSendsThePictureAndTheComplaint() throws Exception {
         ComplainantActivity activity = openForm();
         ((EditText) activity.findViewById(R.id.etcomplaintContent)).setText("大源溪岸边有建筑垃圾");
-        File photo = takePicture(activity, R.id.btn_complaintphoto, "PhotoName", 150 * 1024);
+        File photo = takePicture(activity, R.id.btn_complaintphoto, "cameraPhotoName", 150 * 1024);
         try {
             activity.findViewById(R.id.btn_complaint).performClick();
             waitForValue("SELECT COUNT(*) FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'", "1");
+            waitFor(() -> !threadIn("ComplainantActivity.down"));
         } finally {
             photo.delete();
         }
@@ -69,6 +72,22 @@ public class ComplaintsTest extends ServerTestCase {
         ListView rows = list.findViewById(R.id.LV_complain);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
         assertEquals("岸边堆放建筑垃圾", rowText(rows, 0, R.id.tv_title));
+    }
+
+    @Test
+    public void aPhotoTheServerCannotStoreSendsNoComplaintAndSaysSo() throws Exception {
+        ComplainantActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.etcomplaintContent)).setText("大源溪岸边有建筑垃圾");
+        File photo = takePicture(activity, R.id.btn_complaintphoto, "cameraPhotoName", 1024);
+        server.db().createStatement().execute("DROP TABLE Uploads");
+        try {
+            activity.findViewById(R.id.btn_complaint).performClick();
+            waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            photo.delete();
+        }
+        server.awaitQuiet(300);
+        assertEquals("0", query("SELECT COUNT(*) FROM Complaints WHERE complaintTitle = '岸边堆放建筑垃圾'"));
     }
 
     @Test

@@ -112,7 +112,12 @@ public class PatrolTest extends ServerTestCase {
         report.findViewById(R.id.btn_update).performClick();
         assertEquals("你还没有拍照，请先拍照吧！", ShadowToast.getTextOfLatestToast());
 
-        File photo = takePicture(report, R.id.btn_makephoto, "PhotoName", 4096);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        report.findViewById(R.id.btn_makephoto).performClick();
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent()); // no picture URI
+        File photo = takePicture(report, R.id.btn_makephoto, "photopath", 4096);
+        report.findViewById(R.id.btn_makephoto).performClick();
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
         try {
             report.findViewById(R.id.btn_update).performClick();
             waitForValue("SELECT COUNT(*) FROM Uploads", "1");

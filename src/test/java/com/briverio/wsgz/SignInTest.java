@@ -31,6 +31,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends ServerTestCase {
@@ -60,7 +61,10 @@ public class SignInTest extends ServerTestCase {
     @Test
     public void signInThenSignOutSendsTheTrackTheServiceGathered() throws Exception {
         SignInActivity activity = open();
-        File photo = takePicture(activity, R.id.btn_photo, "PhotoName", 2048);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        activity.findViewById(R.id.btn_photo).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent()); // no picture URI
+        File photo = takePicture(activity, R.id.btn_photo, "cameraPhotoName", 2048);
         try {
             activity.findViewById(R.id.btn_signIn).performClick();
             waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -90,6 +94,35 @@ public class SignInTest extends ServerTestCase {
         waitForValue("SELECT Track FROM SignIn WHERE SignInMsg = '今日巡河'", "119.95,30.05");
         assertNull(query("SELECT SignOutTime FROM SignIn WHERE SignInMsg = '忘记签退'"));
         assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aSignInTheServerDoesNotTakeCanBeSentAgain() throws Exception {
+        SignInActivity activity = open();
+        File photo = takePicture(activity, R.id.btn_photo, "cameraPhotoName", 2048);
+        goOffline();
+        try {
+            activity.findViewById(R.id.btn_signIn).performClick();
+            waitForLoadingToEnd();
+        } finally {
+            photo.delete();
+        }
+        waitFor(() -> activity.findViewById(R.id.btn_signIn).isEnabled());
+        assertTrue(ShadowToast.showedToast("签入失败"));
+        assertTrue(ShadowToast.showedToast("上传失败"));
+    }
+
+    @Test
+    public void trackingRestartedWithoutItsCommandGoesOn() {
+        Robolectric.buildService(SignInService.class, new Intent(app, SignInService.class)).create().startCommand(0, 1);
+        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void complaintListLetsGoOfItsDialogWhenTheNetworkIsDown() {
+        goOffline();
+        Robolectric.buildActivity(ComplaintActivity.class).setup();
+        waitForLoadingToEnd();
     }
 
     @Test
