@@ -122,6 +122,7 @@ public class PatrolTest extends ServerTestCase {
             report.findViewById(R.id.btn_update).performClick();
             waitForValue("SELECT COUNT(*) FROM Uploads", "1");
             waitForValue("SELECT COUNT(*) FROM CheckReports", "1");
+            waitFor(() -> !threadIn("CheckReportActivity.down"));
         } finally {
             photo.delete();
         }
