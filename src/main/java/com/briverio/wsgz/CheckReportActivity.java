@@ -393,9 +393,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 	                photopath = cursor.getString(columnIndex);  
 	                cursor.close();  
 	  
-	                PhotoName=photopath;
 	                cursor.close();  
-	                showPhoto(makephoto);
 	                }
 	            }
     		if (resultCode == RESULT_OK) { 

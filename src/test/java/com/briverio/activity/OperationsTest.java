@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -26,7 +25,6 @@ import java.io.File;
 import lecho.lib.hellocharts.view.ColumnChartView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,8 +191,7 @@ public class OperationsTest extends ServerTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         delay.findViewById(R.id.btn_details_signIn).performClick();
         waitForValue("SELECT DelayDays FROM Tasks WHERE SiteId = 201", "3");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitForLoadingToEnd();
     }
 
     @Test
