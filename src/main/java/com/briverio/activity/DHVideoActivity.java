@@ -104,12 +104,12 @@ public class DHVideoActivity extends Activity {
 	private String strUser;
 	private String strPassword;
 	private int videoNum = 1;
-	private int strChannalId = 0;
+	private int nChannelId = 0;
 	private ListView lv_companyName;
 	private ArrayList<String> listIp;
 	private ArrayList<String> listPort;
 	private ArrayList<String> listUser;
-	private ArrayList<String> listChannalId;
+	private ArrayList<String> listChannelId;
 	private ArrayList<String> listPsw;
 	private ArrayList<String> listCompanyName;
 	private ArrayList<String> listCompanyNumber;
@@ -213,7 +213,7 @@ public class DHVideoActivity extends Activity {
 		res = getResources();
 		LOG_SET_PRINT_INFO lpCurrLogInfo = new LOG_SET_PRINT_INFO();
 		lpCurrLogInfo.bSetFilePath = true;
-		String path = new String("/mnt/sdcard/sdk_log.log");
+		String path = "/mnt/sdcard/sdk_log.log";
 		System.arraycopy(path.getBytes(), 0, lpCurrLogInfo.szLogFilePath, 0,
 				path.length());
 
@@ -247,7 +247,7 @@ public class DHVideoActivity extends Activity {
 		m_loginHandle = INetSDK.LoginEx(strIp, tPort, strUser, strPassword,
 				nSpecCap, null, deviceInfo, error);
 		Log.i("===========", strIp + "," + strPort + "," + strUser + ","
-				+ strChannalId + ",");
+				+ nChannelId + ",");
 		Log.i("=======", nSpecCap + "," + deviceInfo);
 		Log.i("========", m_loginHandle + "");
 	}
@@ -364,11 +364,11 @@ public class DHVideoActivity extends Activity {
 						strPort = listPort.get(0);
 						strUser = listUser.get(0);
 						strPassword = listPsw.get(0);
-						if (listChannalId.get(0).equals("0")) {
-							strChannalId = TypeChange.stringToInt(listChannalId
+						if (listChannelId.get(0).equals("0")) {
+							nChannelId = TypeChange.stringToInt(listChannelId
 									.get(0));
 						} else {
-							strChannalId = TypeChange.stringToInt(listChannalId
+							nChannelId = TypeChange.stringToInt(listChannelId
 									.get(0)) - 1;
 						}
 						restartVideo();
@@ -393,17 +393,17 @@ public class DHVideoActivity extends Activity {
 						strIp = listIp.get(0);
 						strUser = listUser.get(0);
 						strPassword = listPsw.get(0);
-						if (listChannalId.get(0).equals("0")) {
+						if (listChannelId.get(0).equals("0")) {
 							strPort = listPort.get(1);
-							strChannalId = TypeChange.stringToInt(listChannalId
+							nChannelId = TypeChange.stringToInt(listChannelId
 									.get(0));
-						} else if (listChannalId.size() == 1) {
+						} else if (listChannelId.size() == 1) {
 							strPort = listPort.get(1);
-							strChannalId = TypeChange.stringToInt(listChannalId
+							nChannelId = TypeChange.stringToInt(listChannelId
 									.get(0)) - 1;
 						} else {
 							strPort = listPort.get(0);
-							strChannalId = TypeChange.stringToInt(listChannalId
+							nChannelId = TypeChange.stringToInt(listChannelId
 									.get(1)) - 1;
 						}
 						restartVideo();
@@ -474,7 +474,7 @@ public class DHVideoActivity extends Activity {
 		listPort = new ArrayList<String>();
 		listUser = new ArrayList<String>();
 		listPsw = new ArrayList<String>();
-		listChannalId = new ArrayList<String>();
+		listChannelId = new ArrayList<String>();
 		listCompanyName = new ArrayList<String>();
 		listCompanyNumber = new ArrayList<String>();
 		index = getIntent().getExtras().getInt("index") + "";
@@ -487,7 +487,7 @@ public class DHVideoActivity extends Activity {
 			cId = getIntent().getStringExtra("channalID");
 			String[] split = cId.split(";");
 			for (int i = 0; i < split.length; i++) {
-				listChannalId.add(split[i].replace(" ", ""));
+				listChannelId.add(split[i].replace(" ", ""));
 			}
 		}
 		String[] split1 = port.split(";");
@@ -538,7 +538,7 @@ public class DHVideoActivity extends Activity {
 										.toString();
 								strUser = child3.getProperty("CamUser")
 										.toString();
-								strChannalId = TypeChange.stringToInt(PName
+								nChannelId = TypeChange.stringToInt(PName
 										.replace("通道", "")) - 1;
 								for (int i = 0; i < child2.getPropertyCount(); i++) {
 									SoapObject child4 = (SoapObject) child2
@@ -565,7 +565,7 @@ public class DHVideoActivity extends Activity {
 	 */
 	private void isDouble() {
 		if (index.equals("13")) {
-			if (listChannalId.size() == 1) {
+			if (listChannelId.size() == 1) {
 				if (listPort.size() == 1) {
 					rb_dh1.setEnabled(false);
 					rb_dh2.setEnabled(false);
@@ -597,7 +597,7 @@ public class DHVideoActivity extends Activity {
 	}
 
 	private void getListData() {
-		listChannalId.clear();
+		listChannelId.clear();
 		listPort.clear();
 		MyLoadingDialog.getInstance(this).show();
 		HashMap<String, String> hashMap = new HashMap<String, String>();
@@ -646,7 +646,7 @@ public class DHVideoActivity extends Activity {
 											.getProperty("CamChannelID")
 											.toString().split(";");
 									for (int i = 0; i < channalIds.length; i++) {
-										listChannalId.add(channalIds[i]
+										listChannelId.add(channalIds[i]
 												.replace(" ", ""));
 									}
 								}
@@ -656,7 +656,7 @@ public class DHVideoActivity extends Activity {
 								MyLoadingDialog.getInstance(DHVideoActivity.this).dismiss();
 							} finally {
 								Log.i("================",
-										listChannalId.toString());
+										listChannelId.toString());
 							}
 
 						} else {
@@ -671,12 +671,12 @@ public class DHVideoActivity extends Activity {
 	 * 更新数据
 	 */
 	private void updateUI() {
-		Log.i("====update", listChannalId.toString() + listChannalId.size());
+		Log.i("====update", listChannelId.toString() + listChannelId.size());
 		if (index.equals("13")) {
-			if (listChannalId.get(0).equals("0")) {
-				strChannalId = TypeChange.stringToInt(listChannalId.get(0));
+			if (listChannelId.get(0).equals("0")) {
+				nChannelId = TypeChange.stringToInt(listChannelId.get(0));
 			} else {
-				strChannalId = TypeChange.stringToInt(listChannalId.get(0)) - 1;
+				nChannelId = TypeChange.stringToInt(listChannelId.get(0)) - 1;
 			}
 		} 
 
@@ -685,7 +685,7 @@ public class DHVideoActivity extends Activity {
 		strUser = listUser.get(0);
 		strPassword = listPsw.get(0);
 		Log.i("===========", strIp + "," + strPort + "," + strUser + ","
-				+ strChannalId + ",");
+				+ nChannelId + ",");
 
 		loginSDK();
 		startVideo();
@@ -703,28 +703,28 @@ public class DHVideoActivity extends Activity {
 					TypeChange.stringToInt(index), area)) {
 				try {
 					if (v.getId() == R.id.bt_up1) {
-						return PTZControl(event, strChannalId, 0, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 0, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_down1) {
-						return PTZControl(event, strChannalId, 1, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 1, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_rigth1) {
-						return PTZControl(event, strChannalId, 3, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 3, (byte) 0,(byte) 5);
 
 					} else if (v.getId() == R.id.bt_left1) {
-						return PTZControl(event, strChannalId, 2, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 2, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_up_left1) {
-						return PTZControl(event, strChannalId, 32, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 32, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_up_rigth1) {
-						return PTZControl(event, strChannalId, 33, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 33, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_down_left1) {
-						return PTZControl(event, strChannalId, 34, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 34, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_down_rigth1) {
-						return PTZControl(event, strChannalId, 35, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 35, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_zoom_In1) {
-						return PTZControl(event, strChannalId, 4, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 4, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_zoom_Out1) {
-						return PTZControl(event, strChannalId, 5, (byte) 0,(byte) 5);
+						return PTZControl(event, nChannelId, 5, (byte) 0,(byte) 5);
 					} else if (v.getId() == R.id.bt_auto1) {
-						return PTZControl(event, strChannalId, 10, (byte) 0,(byte) 1);
+						return PTZControl(event, nChannelId, 10, (byte) 0,(byte) 1);
 					}
 				} catch (Exception e) {
 				}
@@ -838,8 +838,8 @@ public class DHVideoActivity extends Activity {
 
 	public boolean StartRealPlay(int stream) {
 		Log.i("===========", strIp + "," + strPort + "," + strUser + ","
-				+ strChannalId + ",");
-		lRealHandle = INetSDK.RealPlayEx(m_loginHandle, strChannalId, stream);
+				+ nChannelId + ",");
+		lRealHandle = INetSDK.RealPlayEx(m_loginHandle, nChannelId, stream);
 		if (0 == lRealHandle) {
 			ToolKits.showErrorMessage(this, "RealPlayEx failed");
 			return false;

@@ -120,7 +120,7 @@ public class DHXunHangActivity extends Activity {
 	// 初始化日志信息
 				LOG_SET_PRINT_INFO logInfo = new LOG_SET_PRINT_INFO();
 				logInfo.bSetFilePath = true;
-				String logPath = new String("/mnt/sdcard/sdk_log.log");
+				String logPath = "/mnt/sdcard/sdk_log.log";
 				System.arraycopy(logPath.getBytes(), 0,logInfo.szLogFilePath, 0, logPath.length());
 				
 				INetSDK.LogOpen(logInfo);

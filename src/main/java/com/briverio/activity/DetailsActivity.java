@@ -310,7 +310,7 @@ public class DetailsActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 511:
-                if (requestCode == 512 && resultCode == -1) {
+                if (requestCode == 512 && resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri mImageCaptureUri = data.getData();
                         String[] proj = {MediaStore.Images.Media.DATA};
@@ -325,12 +325,12 @@ public class DetailsActivity extends Activity {
                         showPhoto(iv_photo);
                     }
                 }
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     showPhoto(iv_photo);
                 }
                 break;
             case 512:
-                if (requestCode == 512 && resultCode == -1) {
+                if (requestCode == 512 && resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri mImageCaptureUri = data.getData();
                         String[] proj = {MediaStore.Images.Media.DATA};
@@ -345,12 +345,12 @@ public class DetailsActivity extends Activity {
                         showPhoto(iv_photo2);
                     }
                 }
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     showPhoto(iv_photo2);
                 }
                 break;
             case 513:
-                if (requestCode == 512 && resultCode == -1) {
+                if (requestCode == 512 && resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri mImageCaptureUri = data.getData();
                         String[] proj = {MediaStore.Images.Media.DATA};
@@ -365,7 +365,7 @@ public class DetailsActivity extends Activity {
                         showPhoto(iv_photo3);
                     }
                 }
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     showPhoto(iv_photo3);
                 }
                 break;

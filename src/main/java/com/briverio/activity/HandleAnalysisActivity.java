@@ -72,7 +72,7 @@ public class HandleAnalysisActivity extends Activity {
     private int TimeNum = 0;
     private int numSubcolumns = 1;  //数量
     /**
-     * Must equal the length of date, the length of mColor and the three entries per score list,
+     * Must equal the length of statusLabels, the length of mColor and the three entries per score list,
      * because the column loops index all of them with i.
      */
     private int numColumns = 3;    //条目个数
@@ -85,7 +85,7 @@ public class HandleAnalysisActivity extends Activity {
     int year = calendar.get(Calendar.YEAR);
     int month = calendar.get(Calendar.MONTH) + 1;
     int day = calendar.get(Calendar.DAY_OF_MONTH);
-    private String[] date = {"已处理","处理中","逾期"};  //条目名称
+    private String[] statusLabels = {"已处理","处理中","逾期"};  //条目名称
     private int[] mColor = {0xFF33FF99,0xFFFFFF33,0xFFFF3333};  //颜色数组
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -357,7 +357,7 @@ public class HandleAnalysisActivity extends Activity {
     }
     /**
      * Rows are split by exact company name into score1, score2 and score3. Each list holds
-     * processed, in progress and overdue in that order, matching the labels in date and the
+     * processed, in progress and overdue in that order, matching the labels in statusLabels and the
      * colours in mColor. A company that appears twice gets six entries. Only the first three are
      * drawn, but the max scan in initChart covers all of them.
      */
@@ -398,8 +398,8 @@ public class HandleAnalysisActivity extends Activity {
             score3.add("0");
         }
         mAxisXValues = new ArrayList<>();
-        for (int i=0;i<date.length;i++){
-            mAxisXValues.add(new AxisValue(i).setLabel(date[i]));
+        for (int i=0;i<statusLabels.length;i++){
+            mAxisXValues.add(new AxisValue(i).setLabel(statusLabels[i]));
         }
         List<Column> columns = new ArrayList<Column>();
         List<SubcolumnValue> values;

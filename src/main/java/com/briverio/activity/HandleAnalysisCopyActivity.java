@@ -49,7 +49,7 @@ public class HandleAnalysisCopyActivity extends Activity {
     private Button btn_satrt, btn_end, btn_search;
     private PopupWindow mPopupWindow;
     private ArrayList<String> companyList;
-    private String[] date = {"已处理", "处理中", "逾期"};
+    private String[] statusLabels = {"已处理", "处理中", "逾期"};
     private int[] mColor = {0xFF33FF99, 0xFFFFFF33, 0xFFFF3333};
     private Date dateStart, dateEnd;
     private ListView lv_chart_value;
@@ -197,7 +197,7 @@ public class HandleAnalysisCopyActivity extends Activity {
                         column.setHasLabels(true);
                         column.setHasLabelsOnlyForSelected(false);
                         columns.add(column);
-                        axisValues.add(new AxisValue(i).setLabel(date[i]));
+                        axisValues.add(new AxisValue(i).setLabel(statusLabels[i]));
                     }
 
                     data = new ColumnChartData(columns);

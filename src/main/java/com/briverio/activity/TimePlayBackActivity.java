@@ -115,7 +115,7 @@ public class TimePlayBackActivity extends Activity{
 		//打开日志,可选
 		LOG_SET_PRINT_INFO setLog = new LOG_SET_PRINT_INFO();
 		setLog.bSetFilePath = true;
-		String logPath = new String("/mnt/sdcard/sdk_log.log");
+		String logPath = "/mnt/sdcard/sdk_log.log";
 		byte []temp = logPath.getBytes();
 		// Copies logPath.length() bytes, which matches the byte count only while the path is
 		// single-byte text. szLogFilePath must be at least that long.
@@ -535,8 +535,8 @@ public class TimePlayBackActivity extends Activity{
 	 * data from earlier runs is kept.
 	 */
 	public class TestfDataCallBack implements CB_fDataCallBack {
-		 private String filePath = new String("/mnt/sdcard/NetSDK/");
-		 private String fileDav = new String("callback.dav");
+		 private String filePath = "/mnt/sdcard/NetSDK/";
+		 private String fileDav = "callback.dav";
 		 private boolean bCreate = false;
 		 private String strFileName;
 		 
