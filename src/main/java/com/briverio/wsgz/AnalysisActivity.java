@@ -89,7 +89,7 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 	private String updateTime;//数据更新时间
 	private String warningLevel;//报警指数 
 	private ArrayList<TargetBean> TBList;
-	private Integer strWaterQuality = 0;//水质类别
+	private int waterQuality = 0;//水质类别
 	private int typeNum;//参数个数
 	/**
 	 * Message 0 means current readings are parsed and the list can be rebuilt; message 1 means
@@ -393,15 +393,15 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 			//水质监测站
 			ll_waterquality.setVisibility(View.VISIBLE);
 			// Quality classes 1 to 5 have their own image. Any other value falls to image 6.
-			if(strWaterQuality.intValue()==1){
+			if(waterQuality==1){
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_1);
-			}else if(strWaterQuality.intValue()==2){
+			}else if(waterQuality==2){
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_2);
-			}else if(strWaterQuality.intValue()==3){
+			}else if(waterQuality==3){
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_3);
-			}else if(strWaterQuality.intValue()==4){
+			}else if(waterQuality==4){
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_4);
-			}else if(strWaterQuality.intValue()==5){
+			}else if(waterQuality==5){
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_5);
 			}else{
 				iv_waterquality.setImageResource(R.drawable.im_quality_small_6);
@@ -685,12 +685,12 @@ public class AnalysisActivity extends Activity implements PullDownScrollView.Ref
 		// NH3, TP, ORP, DO, which matches the positions used in the listeners.
 		if(resultobj.getProperty("parameterNumb").toString().equals("5")){
 			typeNum=5;
-			strWaterQuality=Integer.parseInt(resultobj.getProperty("RealWaterLevel").toString());
+			waterQuality=Integer.parseInt(resultobj.getProperty("RealWaterLevel").toString());
 			TBList.add(TargetHelpr.getInstance().getFirst());
 			TBList.add(TargetHelpr.getInstance().getDO(TypeChange.stringToFloat(resultobj.getProperty("RJY").toString()))); 
 		}else{
 			typeNum=9;
-			strWaterQuality=Integer.parseInt(resultobj.getProperty("RealWaterLevel").toString());
+			waterQuality=Integer.parseInt(resultobj.getProperty("RealWaterLevel").toString());
 			TBList.add(TargetHelpr.getInstance().getFirst());
 			TBList.add(TargetHelpr.getInstance().getCOD(TypeChange.stringToFloat(resultobj.getProperty("COD").toString()))); 
 			TBList.add(TargetHelpr.getInstance().getNH3(TypeChange.stringToFloat(resultobj.getProperty("NH3").toString()))); 

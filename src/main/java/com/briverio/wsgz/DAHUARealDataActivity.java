@@ -125,7 +125,7 @@ public class DAHUARealDataActivity extends Activity {
 		res = this.getResources();
 		LOG_SET_PRINT_INFO setLog = new LOG_SET_PRINT_INFO();
 		setLog.bSetFilePath = true;
-		String logPath = new String("/mnt/sdcard/sdk_log.log");
+		String logPath = "/mnt/sdcard/sdk_log.log";
 		System.arraycopy(logPath.getBytes(), 0, setLog.szLogFilePath, 0, logPath.length());
 		INetSDK.LogOpen(setLog);
 		INetSDK.Init(new DeviceDisConnect());

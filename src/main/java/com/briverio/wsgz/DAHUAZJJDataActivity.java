@@ -136,7 +136,7 @@ public class DAHUAZJJDataActivity extends Activity {
 	        {
 	        	// 设置日志路径，日志权限，若设置该项参数，则SDK日志信息会输出到指定日志文件中
 	        	setLog.bSetFilePath = true;
-	        	String logPath = new String("/mnt/sdcard/sdk_log.log");
+	        	String logPath = "/mnt/sdcard/sdk_log.log";
 	        	System.arraycopy(logPath.getBytes(), 0, setLog.szLogFilePath, 0, logPath.length());       	      
 	        }
 	        INetSDK.LogOpen(setLog);//LogOpen 只有在SetLog 为true 的时候才会打开

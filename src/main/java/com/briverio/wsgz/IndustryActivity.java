@@ -92,7 +92,7 @@ public class IndustryActivity extends Activity {
 
         LOG_SET_PRINT_INFO setLog = new LOG_SET_PRINT_INFO();
         setLog.bSetFilePath = true;
-        String LogPath = new String("/mnt/sdcard/sdk_log.log");
+        String LogPath = "/mnt/sdcard/sdk_log.log";
         System.arraycopy(LogPath.getBytes(), 0, setLog.szLogFilePath, 0, LogPath.length());
         INetSDK.LogOpen(setLog);
         INetSDK.Init(new DeviceDisConnect());
@@ -295,7 +295,7 @@ public class IndustryActivity extends Activity {
                     } else if (v.getId() == R.id.bt_zoom_Out1) {
                         return PTZControl(event, 0, 5, (byte) 0, (byte) 5);
                     } else if (v.getId() == R.id.bt_auto1) {
-                        Toast.makeText(IndustryActivity.this, "", 0).show();
+                        Toast.makeText(IndustryActivity.this, "", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }

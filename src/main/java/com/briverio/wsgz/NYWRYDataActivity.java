@@ -809,7 +809,7 @@ PullDownScrollView.RefreshListener {
 				// login on the device
 				m_iLogID = loginDevice();
 				if (m_iLogID < 0) {
-					Toast.makeText(this, "摄像头登录失败！请确认摄像头已联网?", 0).show();
+					Toast.makeText(this, "摄像头登录失败！请确认摄像头已联网?", Toast.LENGTH_SHORT).show();
 					Log.e(TAG, "This device logins failed!");
 					return;
 				}

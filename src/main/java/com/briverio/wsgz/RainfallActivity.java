@@ -186,7 +186,7 @@ public class RainfallActivity extends Activity {
 
         lineChart.setInteractive(true);
         lineChart.setZoomType(ZoomType.HORIZONTAL);
-        lineChart.setMaxZoom((float) 2);// 最大放大比例
+        lineChart.setMaxZoom(2f);// 最大放大比例
         lineChart.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         lineChart.setLineChartData(data);
         lineChart.setVisibility(View.VISIBLE);

@@ -266,7 +266,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
         add("2015-11-02");
         add("2015-12-02");
 
-        if (isinput == true) {
+        if (isinput) {
             btn_signIn.setText("今日已签，明日继续");
             btn_signIn.setEnabled(false);
         }
@@ -345,7 +345,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
         });
         btn_signOut.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (btn_signIn.isEnabled() == true) {
+                if (btn_signIn.isEnabled()) {
                     ToastUtils.showShort(SignInActivity.this, "请先签入");
                 } else {
                     // 将签出数据保存到服务器
@@ -585,7 +585,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photo_path, option);
-        float width = (float) 300;
+        float width = 300f;
         int inSampleSize = (int) (option.outWidth / width);
         if (inSampleSize <= 0)
             inSampleSize = 1;
