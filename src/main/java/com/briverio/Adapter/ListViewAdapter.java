@@ -32,7 +32,7 @@ public class ListViewAdapter extends BaseAdapter {
 
     public final class ListItemView { // 自定义控件集合
         public TextView complainTime,complainResult,tv_title,tv_content;
-        public ImageView checkstatus,tv_touxiang;
+        public ImageView checkstatus;
 
     }
     // 获取数据

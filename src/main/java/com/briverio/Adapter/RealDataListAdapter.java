@@ -22,7 +22,7 @@ public class RealDataListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private Context context;
     private int department;
-    private float Real_data;
+    private float realData;
 
     public RealDataListAdapter(Context context, ArrayList<ArrayList<String>> lists, int department) {
         super();
@@ -76,17 +76,17 @@ public class RealDataListAdapter extends BaseAdapter {
             case 10: {
                 // 超标值标红
                 if (!text_realdata_item2.getText().equals("最新值")) {
-                    Real_data = Float.parseFloat(text_realdata_item2.getText().toString());
+                    realData = Float.parseFloat(text_realdata_item2.getText().toString());
                 }
                 // COD over 100, 氨氮 over 25, 总磷 over 3, or PH outside 6 to 9 turns the value red.
                 // For example, PH 9.5 is red and PH 9 stays white.
-                if (text_realdata_item1.getText().equals("COD") && Real_data > 100) {
+                if (text_realdata_item1.getText().equals("COD") && realData > 100) {
                     text_realdata_item2.setTextColor(Color.RED);
-                } else if (text_realdata_item1.getText().equals("氨氮") && Real_data > 25) {
+                } else if (text_realdata_item1.getText().equals("氨氮") && realData > 25) {
                     text_realdata_item2.setTextColor(Color.RED);
-                } else if (text_realdata_item1.getText().equals("总磷") && Real_data > 3) {
+                } else if (text_realdata_item1.getText().equals("总磷") && realData > 3) {
                     text_realdata_item2.setTextColor(Color.RED);
-                } else if (text_realdata_item1.getText().equals("PH值") && (Real_data < 6 || Real_data > 9)) {
+                } else if (text_realdata_item1.getText().equals("PH值") && (realData < 6 || realData > 9)) {
                     text_realdata_item2.setTextColor(Color.RED);
                 }
                 break;

@@ -34,7 +34,6 @@ public class RiverQualityAdapter extends BaseAdapter {
     public final class ListItemView { // 自定义控件集合
         public TextView TVcomplain, TVCollectionAddr, TV_CODMn_Value, TV_PH_Value, TV_TP_Value, TV_NH3_Value, TV_DO_Value,TV_rivertype_Value;
         
-        public ImageView tv_touxiang;
         
         public ImageView IVwaterQuality;
 
@@ -243,26 +242,26 @@ public class RiverQualityAdapter extends BaseAdapter {
         }
         
         //水质等级评分显示图片
-        String waterquailty=(String) listItems.get(position).get("mywaterquality");
+        String waterQuality=(String) listItems.get(position).get("mywaterquality");
         // The values "1" to "6" select the matching im_quality image. A null or any other value
         // leaves the image from a recycled view in place.
         try {
-			if (waterquailty.equals("6")) {
+			if (waterQuality.equals("6")) {
 			    listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_6);
 			}else 
-			if (waterquailty.equals("5")) {
+			if (waterQuality.equals("5")) {
 			    listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_5);
 			}else
-				if (waterquailty.equals("4")) {
+				if (waterQuality.equals("4")) {
 			    listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_4);
 				}else 	
-					if (waterquailty.equals("3")) {
+					if (waterQuality.equals("3")) {
 				    listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_3);
 					}else 
-					if (waterquailty.equals("2")) {
+					if (waterQuality.equals("2")) {
 						listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_2);
 					}else 
-						if (waterquailty.equals("1")) {
+						if (waterQuality.equals("1")) {
 						    listItemView.IVwaterQuality.setImageResource(R.drawable.im_quality_1);
 						}
 		} catch (Exception e) {
