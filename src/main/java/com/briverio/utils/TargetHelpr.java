@@ -43,7 +43,7 @@ public class TargetHelpr {
 		unit = "mg/L";
 		// Upper bounds are inclusive: 4.0 gives Ⅱ类 and 4.01 gives Ⅲ类. NaN fails every test and
 		// ends as 劣Ⅴ类.
-		if (data <= (float) 2.0) {
+		if (data <= 2.0F) {
 			level = "Ⅰ类";
 		} else if (data > 2 && data <= 4) {
 			level = "Ⅱ类";
@@ -64,7 +64,7 @@ public class TargetHelpr {
 		realdata = TypeChange.floatToString(data);
 		unit = "mg/L";
 		// Same inclusive upper bounds: 0.5 gives Ⅱ类 and anything above 2.0 gives 劣Ⅴ类.
-		if (data <= (float) 0.15) {
+		if (data <= 0.15F) {
 			level = "Ⅰ类";
 		} else if (data > 0.15F && data <= 0.5F) {
 			level = "Ⅱ类";
@@ -85,7 +85,7 @@ public class TargetHelpr {
 		realdata = TypeChange.floatToString(data);
 		unit = "mg/L";
 		// 0.2 gives Ⅲ类 and anything above 0.4 gives 劣Ⅴ类.
-		if (data <= (float) 0.02) {
+		if (data <= 0.02F) {
 			level = "Ⅰ类";
 		} else if (data > 0.02F && data <= 0.1F) {
 			level = "Ⅱ类";

@@ -124,19 +124,19 @@ public class DHProxyClient {
 		System.loadLibrary("ToUProxy");
 	}
 
-	private native int Init(String paramString1, int paramInt, String paramString2);
+	private native int Init(String server, int port, String key);
 
-	private native int InitWithName(String paramString1, int paramInt, String paramString2, String paramString3);
+	private native int InitWithName(String serverName, int port, String key, String serverRealName);
 
-	private native int AddPort(String paramString, int paramInt1, int paramInt2, int paramInt3);
+	private native int AddPort(String localIP, int mHandle, int localPort, int remotePort);
 
-	private native int DelPort(int paramInt1, int paramInt2);
+	private native int DelPort(int localPort, int mHandle);
 
-	private native int PortStatus(int paramInt1, int paramInt2);
+	private native int PortStatus(int channel, int mHandle);
 
-	private native int Query(String paramString, int paramInt);
+	private native int Query(String strCmd, int mHandle);
 
-	private native int Status(int paramInt);
+	private native int Status(int mHandle);
 	
 	private native int QueryRate(int channel, DHProxyRateParam rate , int mHandle);
 	   
@@ -146,5 +146,5 @@ public class DHProxyClient {
 	
 	private native int P2PGetOption( int type,  int mHandle );
 	
-	private native int Exit(int paramInt);
+	private native int Exit(int mHandle);
 }
