@@ -17,8 +17,10 @@ import java.io.Reader;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -148,7 +150,7 @@ public class StubServer {
     }
 
     private static String decode(String s) {
-        return java.net.URLDecoder.decode(s, StandardCharsets.UTF_8);
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
     // ---- SOAP ----
@@ -220,7 +222,7 @@ public class StubServer {
                     continue; // a DataSet leaves NULL columns out
                 }
                 String text = value instanceof Timestamp ? iso.format((Timestamp) value)
-                        : value instanceof java.sql.Date ? iso.format((java.sql.Date) value) : value.toString();
+                        : value instanceof Date ? iso.format((Date) value) : value.toString();
                 String name = meta.getColumnLabel(c);
                 rows.append('<').append(name).append('>').append(escape(text)).append("</").append(name).append('>');
             }

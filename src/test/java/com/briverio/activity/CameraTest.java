@@ -1,10 +1,13 @@
 package com.briverio.activity;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -18,6 +21,9 @@ import com.hikvision.netsdk.HCNetSDK;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,7 +47,7 @@ public class CameraTest extends ServerTestCase {
     }
 
     private static Intent site(Class<?> screen, String siteId, String port) {
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen)
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("Area", "新登镇").putExtra("STName", "渌渚江新登段").putExtra("siteId", siteId)
                 .putExtra("port", port).putExtra("index", 0).putExtra("typeId", "7");
     }
@@ -69,7 +75,7 @@ public class CameraTest extends ServerTestCase {
         press(activity.findViewById(R.id.bt_up1));
         assertEquals("0:0:start", INetSDK.ptzCommands.get(0));
 
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.findViewById(R.id.bt_capture1).performClick();
         confirmHandOver();
         Intent form = shadowOf(activity).getNextStartedActivity();
@@ -83,7 +89,7 @@ public class CameraTest extends ServerTestCase {
         ((PopupWindow) popup.get(activity)).getContentView().findViewById(R.id.rl_pop_backplay).performClick();
         Intent playback = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimePlayBackActivity.class.getName(), playback.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<TimePlayBackActivity> playing =
+        ActivityController<TimePlayBackActivity> playing =
                 Robolectric.buildActivity(TimePlayBackActivity.class, playback).setup();
         TimePlayBackActivity player = playing.get();
         player.findViewById(R.id.btn_begincallback).performClick();
@@ -107,7 +113,7 @@ public class CameraTest extends ServerTestCase {
     @Test
     public void dahuaTourStartsStopsAndSwitchesCamera() {
         SPUtils.getInstance().put(Constant.Authority, "2");
-        org.robolectric.android.controller.ActivityController<DHXunHangActivity> controller =
+        ActivityController<DHXunHangActivity> controller =
                 Robolectric.buildActivity(DHXunHangActivity.class, site(DHXunHangActivity.class, "101", "37777;37778")).setup();
         DHXunHangActivity activity = controller.get();
         waitFor(() -> INetSDK.logins.containsValue("10.0.1.101:37777:admin"));
@@ -152,8 +158,8 @@ public class CameraTest extends ServerTestCase {
                 .putExtra("STName", "渌渚江新登段").putExtra("siteId", "101");
         HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, intent).setup().get();
         waitFor(() -> true);
-        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
-        ((android.widget.RadioButton) form.findViewById(R.id.rbt_urgent_h)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
+        ((RadioButton) form.findViewById(R.id.rbt_urgent_h)).setChecked(true);
         ((TextView) form.findViewById(R.id.etkzgqk)).setText("河面有垃圾");
         form.findViewById(R.id.btn_signIn).performClick();
         String latest = " FROM Tasks WHERE SiteId = 101 AND PushUserName = '张三' ORDER BY Id DESC";
@@ -170,7 +176,7 @@ public class CameraTest extends ServerTestCase {
         form.findViewById(R.id.btn_signIn).performClick();
         waitForValue("SELECT COUNT(*) FROM Tasks WHERE SiteId = 101 AND ErrCodeList = '1017,9999'", "2");
 
-        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_right4)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.cb_handle_right4)).setChecked(true);
         assertTrue(((TextView) form.findViewById(R.id.etkzgqk)).getText().toString().endsWith("问题8"));
     }
 
@@ -179,8 +185,8 @@ public class CameraTest extends ServerTestCase {
         Intent intent = new Intent().putExtra("siteType", "7").putExtra("Area", "新登镇").putExtra("STName", "渌渚江新登段")
                 .putExtra("siteId", "101").putExtra("picName", "snap.bmp").putExtra("picPath", "/mnt/sdcard/snap.bmp");
         HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, intent).setup().get();
-        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_left4)).setChecked(true);
-        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_right3)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.cb_handle_left4)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.cb_handle_right3)).setChecked(true);
         form.findViewById(R.id.btn_signIn).performClick();
         waitForValue("SELECT TOP 1 ErrCodeList FROM Tasks WHERE SiteId = 101 ORDER BY Id DESC", "1004,1008");
     }
@@ -192,7 +198,7 @@ public class CameraTest extends ServerTestCase {
         goOffline();
         HandleContentActivity form = Robolectric.buildActivity(HandleContentActivity.class, intent).setup().get();
         waitForLoadingToEnd();
-        ((android.widget.CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
+        ((CheckBox) form.findViewById(R.id.cb_handle_left1)).setChecked(true);
         form.findViewById(R.id.btn_signIn).performClick();
         assertEquals("smsto:", shadowOf(form).getNextStartedActivity().getDataString());
     }

@@ -1,5 +1,6 @@
 package com.briverio.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HubsTest extends ServerTestCase {
@@ -31,7 +33,7 @@ public class HubsTest extends ServerTestCase {
         SPUtils.getInstance().put(Constant.StreetNumber, "3");
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -39,7 +41,7 @@ public class HubsTest extends ServerTestCase {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
-    private static <T extends android.app.Activity> Intent hubCell(Class<T> hub, String counts, int cell) {
+    private static <T extends Activity> Intent hubCell(Class<T> hub, String counts, int cell) {
         T activity = Robolectric.buildActivity(hub).setup().get();
         waitFor(() -> text(activity, R.id.tvShow).startsWith("平台总数"));
         assertEquals(counts, text(activity, R.id.tvShow));
@@ -157,6 +159,6 @@ public class HubsTest extends ServerTestCase {
         sites.performItemClick(null, 0, 0);
         Intent next = shadowOf(zj).getNextStartedActivity();
         assertEquals(900, next.getIntExtra("index", 0));
-        org.junit.Assert.assertTrue(next.getComponent().getClassName().endsWith("VideoActivity"));
+        assertTrue(next.getComponent().getClassName().endsWith("VideoActivity"));
     }
 }

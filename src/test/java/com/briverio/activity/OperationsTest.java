@@ -1,6 +1,8 @@
 package com.briverio.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -40,7 +42,7 @@ public class OperationsTest extends ServerTestCase {
         SPUtils.getInstance().put(Constant.CompanyNumber, "0");
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -92,9 +94,10 @@ public class OperationsTest extends ServerTestCase {
     }
 
     @Test
-    public void statisticsDrawAChartPerCompanyForADateRange() {
+    public void statisticsDrawAChartPerCompanyForADateRange() throws Exception {
         HandleAnalysisCopyActivity stats = Robolectric.buildActivity(HandleAnalysisCopyActivity.class, open(HandleAnalysisCopyActivity.class, 23, "3")).setup().get();
         ListView charts = stats.findViewById(R.id.lv_chart_value);
+        settleReplies(); // the screen's own first load (this month) lands before the search
         ((TextView) stats.findViewById(R.id.btn_handle_AStart)).setText("2020年1月1日");
         stats.findViewById(R.id.btn_handle_Asearch).performClick();
         waitFor(() -> charts.getAdapter() != null && charts.getAdapter().getCount() == 1);
@@ -188,7 +191,7 @@ public class OperationsTest extends ServerTestCase {
         DetailsActivity delay = openTask("201", 2);
         ((RadioButton) delay.findViewById(R.id.rb_details_more)).setChecked(true);
         ((Spinner) delay.findViewById(R.id.spinner_day)).setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         delay.findViewById(R.id.btn_details_signIn).performClick();
         waitForValue("SELECT DelayDays FROM Tasks WHERE SiteId = 201", "3");
         waitForLoadingToEnd();

@@ -1,9 +1,17 @@
 package com.briverio.wsgz;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,13 +25,14 @@ import com.briverio.view.CustomDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,11 +102,11 @@ public class AccountTest extends ServerTestCase {
         assertEquals("123456", query("SELECT Password FROM Users WHERE UserName = 'zhangsan'"));
 
         ResetActivity activity = openReset("123456", "654321");
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         assertEquals("654321", query("SELECT Password FROM Users WHERE UserName = 'zhangsan'"));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("m_loginflag", -1));
@@ -118,10 +127,10 @@ public class AccountTest extends ServerTestCase {
         SimpleDateFormat label = new SimpleDateFormat("yyyy年MM月dd日");
         ((Button) activity.findViewById(R.id.btn_record_start)).setText(label.format(new Date(System.currentTimeMillis() - 7 * 86400000L)));
         activity.findViewById(R.id.btn_record_search).performClick();
-        android.widget.ListView list = activity.findViewById(R.id.lv_record);
+        ListView list = activity.findViewById(R.id.lv_record);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         assertEquals(2, list.getAdapter().getCount());
-        android.view.View row = list.getAdapter().getView(1, null, list);
+        View row = list.getAdapter().getView(1, null, list);
         assertEquals("zhangsan", ((TextView) row.findViewById(R.id.text2)).getText().toString());
     }
 
@@ -135,15 +144,15 @@ public class AccountTest extends ServerTestCase {
         assertEquals("版本号:1.0", ((TextView) activity.findViewById(R.id.tv_login_version)).getText().toString());
         activity.findViewById(R.id.rl_mine_check).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.findViewById(R.id.ll_mine_login).getVisibility() != android.view.View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_mine_login).getVisibility());
 
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(activity).getNextStartedService();
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
         UpdateService service = Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1).get();
-        java.io.File apk = new java.io.File(service.getExternalFilesDir(null), activity.getString(R.string.app_name) + ".apk");
+        File apk = new File(service.getExternalFilesDir(null), activity.getString(R.string.app_name) + ".apk");
         waitFor(() -> apk.length() > 0);
         waitFor(() -> shadowOf(service).peekNextStartedActivity() != null);
         Intent install = shadowOf(service).getNextStartedActivity();
@@ -153,7 +162,7 @@ public class AccountTest extends ServerTestCase {
     @Test
     public void accountScreensLeadBackAndForth() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("m_loginflag", 1)).setup().get();
-        ((android.widget.GridView) home.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        ((GridView) home.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
         Intent mine = shadowOf(home).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals(1, mine.getIntExtra("m_loginflag", -1));
@@ -164,7 +173,7 @@ public class AccountTest extends ServerTestCase {
         assertEquals(loginActivity.class.getName(), login.getComponent().getClassName());
         about.findViewById(R.id.ll_mine_record).performClick();
         assertEquals(RecordActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
-        about.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        about.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
         loginActivity form = Robolectric.buildActivity(loginActivity.class, login).setup().get();

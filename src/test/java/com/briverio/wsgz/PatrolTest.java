@@ -1,7 +1,9 @@
 package com.briverio.wsgz;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,7 +39,7 @@ public class PatrolTest extends ServerTestCase {
         SPUtils.getInstance().put(Constant.StreetNumber, "3");
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -112,12 +114,12 @@ public class PatrolTest extends ServerTestCase {
         report.findViewById(R.id.btn_update).performClick();
         assertEquals("你还没有拍照，请先拍照吧！", ShadowToast.getTextOfLatestToast());
 
-        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         report.findViewById(R.id.btn_makephoto).performClick();
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent()); // no picture URI
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK, new Intent()); // no picture URI
         File photo = takePicture(report, R.id.btn_makephoto, "photopath", 4096);
         report.findViewById(R.id.btn_makephoto).performClick();
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         try {
             report.findViewById(R.id.btn_update).performClick();
             waitForValue("SELECT COUNT(*) FROM Uploads", "1");

@@ -1,9 +1,11 @@
 package com.briverio.wsgz;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -61,9 +63,9 @@ public class SignInTest extends ServerTestCase {
     @Test
     public void signInThenSignOutSendsTheTrackTheServiceGathered() throws Exception {
         SignInActivity activity = open();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         activity.findViewById(R.id.btn_photo).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent()); // no picture URI
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent()); // no picture URI
         File photo = takePicture(activity, R.id.btn_photo, "cameraPhotoName", 2048);
         try {
             activity.findViewById(R.id.btn_signIn).performClick();

@@ -1,5 +1,6 @@
 package com.briverio.wsgz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -77,7 +78,7 @@ public class SiteListTest extends ServerTestCase {
         return texts;
     }
 
-    private static ListView data(android.app.Activity screen, int rows) {
+    private static ListView data(Activity screen, int rows) {
         ListView list = screen.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= rows);
         return list;
