@@ -1,6 +1,7 @@
 package com.briverio.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -335,7 +336,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 	}
 
 	private void showTipDialog() {
-		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(HandleContentActivity.this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(HandleContentActivity.this);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
 		builder.setTitle("");
 		builder.setMessage("");
@@ -350,7 +351,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 			public void onClick(DialogInterface dialog, int which) {
 			};
 		});
-		android.app.AlertDialog alertDialog = builder.create();
+		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
 
@@ -464,7 +465,7 @@ public class HandleContentActivity extends Activity implements View.OnClickListe
 				smsToUri = Uri.parse("smsto:"+contact);
 			}
 		}
-		Intent mIntent = new Intent(android.content.Intent.ACTION_SENDTO,smsToUri);
+		Intent mIntent = new Intent(Intent.ACTION_SENDTO,smsToUri);
 		mIntent.putExtra("sms_body", str);  
 		startActivity(mIntent);  
 	}

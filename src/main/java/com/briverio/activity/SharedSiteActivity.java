@@ -225,7 +225,7 @@ public class SharedSiteActivity extends Activity {
      * the title. The dialog can only be closed with its button.
      */
     private void showUpdateDialog(int condition) {
-        android.app.AlertDialog.Builder builder = new AlertDialog.Builder(SharedSiteActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(SharedSiteActivity.this);
         builder.setTitle("系统提示");
         switch (condition) {
             case 1:
@@ -247,7 +247,7 @@ public class SharedSiteActivity extends Activity {
             }
         });
 
-        android.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
