@@ -380,7 +380,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	if (requestCode == TAKE_PICTURE) {  
-    		 if (requestCode == 1 && resultCode == RESULT_OK && null != data && null != data.getData()) {  
+    		 if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK && null != data && null != data.getData()) {  
 	                selectedImage = data.getData();  
 	                String[] filePathColumn = { MediaStore.Images.Media.DATA };  
 	  

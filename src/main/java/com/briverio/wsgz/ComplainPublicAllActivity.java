@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -222,7 +223,7 @@ public class ComplainPublicAllActivity extends Activity implements PullDownScrol
 	
 	Handler handlerWebservice = new Handler(){
 		
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			updateUI();
 		};
 	};

@@ -156,7 +156,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 	//上传照片
 	private void uploadImage(String srcUrl) {
 		SimpleDateFormat   sDateFormat   =   new   SimpleDateFormat("");    
-		String file = sDateFormat.format(new java.util.Date());
+		String file = sDateFormat.format(new Date());
 		file1 = file+srcUrl.substring(srcUrl.indexOf("."));
 		
 		try {

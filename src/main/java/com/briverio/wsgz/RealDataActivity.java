@@ -418,11 +418,11 @@ public class RealDataActivity extends Activity implements PullDownScrollView.Ref
 			try {
 				// StrToDate reads only up to the seconds and ignores the trailing fraction. The
 				// time is then taken as device-local.
-				java.util.Date date1 = StrToDate(ymdsj3);
+				Date date1 = StrToDate(ymdsj3);
 				Date date= new Date(System.currentTimeMillis());
 				SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss ");
 				String time_strandsj=formatter.format(date);
-				java.util.Date date2 = StrToDate(time_strandsj);
+				Date date2 = StrToDate(time_strandsj);
 				Long timeLong = date2.getTime()-date1.getTime();
 				
 				// Splits the age into days, hours and minutes, e.g. 90,061,000 ms gives 1 day, 1

@@ -3,6 +3,7 @@ package com.briverio.wsgz;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -195,7 +196,7 @@ public class RiverRankingActivity extends Activity implements PullDownScrollView
 	}
 
 	Handler handlerWebservice = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 
 			updateUI();
 		};

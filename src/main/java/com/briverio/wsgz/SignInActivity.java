@@ -545,13 +545,13 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(
                 Environment.getExternalStorageDirectory(),
                 uploadFileName + ".jpg")));
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, TAKE_PICTURE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == TAKE_PICTURE) {
-            if (requestCode == 1) {
+            if (requestCode == TAKE_PICTURE) {
                 if (resultCode == RESULT_OK && null != data && null != data.getData()) {
                     // 取得返回的Uri
                     selectedImage = data.getData();
@@ -596,7 +596,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
         imageView_photo.setMaxHeight(250);
     }
 
-    public void add(java.lang.String itemID) {
+    public void add(String itemID) {
         ArrayList<sqlit> list = new ArrayList<sqlit>();
         list.add(new sqlit(itemID, "true"));
         dbManager.add(list);

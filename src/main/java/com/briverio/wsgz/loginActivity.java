@@ -121,14 +121,13 @@ public class loginActivity extends Activity {
 
 						mHandler.sendEmptyMessage(11);
 						if (((CheckBox) loginActivity.this.findViewById(R.id.CheckBox01)).isChecked()) {
-							SharedPreferences mySharedPreferences = getSharedPreferences("login", loginActivity.this.MODE_PRIVATE);
+							SharedPreferences mySharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
 							SharedPreferences.Editor editor = mySharedPreferences.edit();
-							String name = loginActivity.this.name;
 							editor.putString("username", name);
 							editor.putString("pass", pass);
 							editor.commit();
 						} else {
-							SharedPreferences mySharedPreferences = getSharedPreferences("login", loginActivity.this.MODE_PRIVATE);
+							SharedPreferences mySharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
 							SharedPreferences.Editor editor = mySharedPreferences.edit();
 							editor.putString("username", "");
 							editor.putString("pass", "");
@@ -170,7 +169,7 @@ public class loginActivity extends Activity {
 											}
 										})
 								.setNegativeButton(R.string.cancel,
-										new android.content.DialogInterface.OnClickListener() {
+										new DialogInterface.OnClickListener() {
 											@Override
 											public void onClick(DialogInterface dialog,
 																int which) {
@@ -194,7 +193,7 @@ public class loginActivity extends Activity {
 										}
 									})
 							.setNegativeButton(R.string.cancel,
-									new android.content.DialogInterface.OnClickListener() {
+									new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											dialog.dismiss();
