@@ -330,13 +330,12 @@ public class DHVideoActivity extends Activity {
 						File mediaStorageDir = new File(picPath).getParentFile();
 
 						mediaStorageDir.mkdirs();
-						// 抓图保存路径
-						String fileName = picPath;
-						int errListing = IPlaySDK.PLAYCatchPicEx(nPort,
-								fileName, 0);
-						Log.i("==============", errListing + "");
+						// 抓图，保存到 picPath
+						int ret = IPlaySDK.PLAYCatchPicEx(nPort,
+								picPath, 0);
+						Log.i("==============", ret + "");
 
-						if (errListing != 0) {
+						if (ret != 0) {
 							return;
 
 						}
