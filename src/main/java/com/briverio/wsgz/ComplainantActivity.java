@@ -295,7 +295,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 	//照片选中后显示
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (!(TAKE_PICTURE == requestCode)) {
+		if (requestCode != TAKE_PICTURE) {
 			return;
 		}
 

@@ -362,7 +362,7 @@ public class RiverQualityActivity extends Activity{
 	private List<ReportQuality> parseSoapObject(SoapObject result) {
 	reportQualityInfos = new ArrayList<ReportQuality>();
 	//soapget是一个行对象
-	SoapObject soapget = (SoapObject) ((SoapObject) ((SoapObject) result.getProperty("GetFYDatabyStrResult")).getProperty(1));
+	SoapObject soapget = (SoapObject) ((SoapObject) result.getProperty("GetFYDatabyStrResult")).getProperty(1);
 	//获取行对象属性的个数
 	int cout=soapget.getPropertyCount();
 	if(cout==0){
