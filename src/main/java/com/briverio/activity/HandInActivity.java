@@ -39,7 +39,7 @@ public class HandInActivity extends Activity {
 	private TextView tv_analysis;
 	private Intent intent;
 	private String checkOnline, checkOutline, checkTotal, countNum;// 在线离线
-	private String submitUndo, submirOverdue;// 处理中逾期
+	private String submitUndo, submitOverdue;// 处理中逾期
 	private String analysisADM, analysisYT, analysisCY;// 类型分析
 	private String siteType;// 站点类型
 	public static final int MSG_0 = 1, MSG_1 = 2;
@@ -72,7 +72,7 @@ public class HandInActivity extends Activity {
 		tv_check.setText("在线:" + checkOnline + "个" + " " + "离线:" + checkOutline
 				+ "个");
 		tv_submit.setText("处理中:" + submitUndo + "个" + " " + "逾期:"
-				+ submirOverdue + "个");
+				+ submitOverdue + "个");
 
 		switch (index) {
 		case 21:// 分析
@@ -226,7 +226,7 @@ public class HandInActivity extends Activity {
 										+ "";
 								submitUndo = soapObject
 										.getProperty("unProcess").toString();
-								submirOverdue = soapObject.getProperty(
+								submitOverdue = soapObject.getProperty(
 										"overdueSum").toString();
 								analysisADM = soapObject.getProperty("ADMCount")
 										.toString();

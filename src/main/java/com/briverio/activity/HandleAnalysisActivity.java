@@ -54,7 +54,7 @@ public class HandleAnalysisActivity extends Activity {
     private ColumnChartView chart2;  //第二家公司柱形图
     private ColumnChartView chart3;  //第三家公司柱形图
     private TextView stationName;  //交办统计名称
-    private Button btn_satrt,btn_end,btn_search;  //开始 结束 查询按钮
+    private Button btn_start,btn_end,btn_search;  //开始 结束 查询按钮
     private PopupWindow mPopupWindow;  //公司类型选择
     private ArrayList<ProcessNumBean> pnbList;  //公司信息
     private ArrayList<String> companyList; //存储公司名称
@@ -99,7 +99,7 @@ public class HandleAnalysisActivity extends Activity {
     }
     private void initView() {
         stationName = (TextView) findViewById(R.id.stationName);
-        btn_satrt = (Button) findViewById(R.id.btn_handle_AStart);
+        btn_start = (Button) findViewById(R.id.btn_handle_AStart);
         btn_end = (Button) findViewById(R.id.btn_handle_AEnd);
         btn_search = (Button) findViewById(R.id.btn_handle_Asearch);
         chart1 = (ColumnChartView) findViewById(R.id.chart_analysis_column1);
@@ -116,7 +116,7 @@ public class HandleAnalysisActivity extends Activity {
         stationName.setText("交办统计");
         // The range defaults to the first of the current month through today, using the fields
         // captured when the activity was constructed.
-        btn_satrt.setText(year +"年"+ month +"月" +"1日");
+        btn_start.setText(year +"年"+ month +"月" +"1日");
         btn_end.setText(year + "年" + month +"月" + day +"日");
         companyList = new ArrayList<String>();
         pnbList = new ArrayList<ProcessNumBean>();
@@ -143,7 +143,7 @@ public class HandleAnalysisActivity extends Activity {
         map.put("Validate","YOUR_VALIDATE_KEY");
         // The button text is turned back into a dash form for the service. For example, Y年5月1日
         // becomes Y-5-1, with no zero padding.
-        String str = btn_satrt.getText().toString().replace("年","-").replace("月","-").replace("日","");
+        String str = btn_start.getText().toString().replace("年","-").replace("月","-").replace("日","");
         map.put("myStMonth",str);
         String str1 = btn_end.getText().toString().replace("年","-").replace("月","-").replace("日","");
         map.put("myEdMonth",str1);
@@ -418,7 +418,7 @@ public class HandleAnalysisActivity extends Activity {
      * 点击事件监听
      */
     private void initListener() {
-        btn_satrt.setOnClickListener(new View.OnClickListener() {
+        btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TimeNum = 1;
@@ -439,7 +439,7 @@ public class HandleAnalysisActivity extends Activity {
                 // trailing day, so two dates in the same month compare as equal, and a later day
                 // in the current month is not treated as future.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
-                String date1 = btn_satrt.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
+                String date1 = btn_start.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
                 String date2 = btn_end.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
                 try {
                     dateStart = sdf.parse(date1);
@@ -493,7 +493,7 @@ public class HandleAnalysisActivity extends Activity {
                         // TimeNum is set by the start or end click listener just before the dialog
                         // opens, and it decides which button receives the chosen date.
                         if (TimeNum == 1) {
-                            btn_satrt.setText(year + "年" + monthStr + "月" + dayOfMonth + "日");
+                            btn_start.setText(year + "年" + monthStr + "月" + dayOfMonth + "日");
                         } else {
                             btn_end.setText(year + "年" + monthStr + "月" + dayOfMonth + "日");
                         }

@@ -46,7 +46,7 @@ import org.ksoap2.serialization.SoapObject;
 public class HandleAnalysisCopyActivity extends Activity {
 
     private TextView stationName;
-    private Button btn_satrt, btn_end, btn_search;
+    private Button btn_start, btn_end, btn_search;
     private PopupWindow mPopupWindow;
     private ArrayList<String> companyList;
     private String[] statusLabels = {"已处理", "处理中", "逾期"};
@@ -94,7 +94,7 @@ public class HandleAnalysisCopyActivity extends Activity {
                         else
                             smonth = "" + m;
                         if (TimeNum == 1) {
-                            btn_satrt.setText(year + "年" + smonth + "月"
+                            btn_start.setText(year + "年" + smonth + "月"
                                     + dayOfMonth + "日");
                         } else {
                             btn_end.setText(year + "年" + smonth + "月"
@@ -155,7 +155,7 @@ public class HandleAnalysisCopyActivity extends Activity {
 
     private void initView() {
         stationName = (TextView) findViewById(R.id.stationName);
-        btn_satrt = (Button) findViewById(R.id.btn_handle_AStart);
+        btn_start = (Button) findViewById(R.id.btn_handle_AStart);
         btn_end = (Button) findViewById(R.id.btn_handle_AEnd);
         btn_search = (Button) findViewById(R.id.btn_handle_Asearch);
         lv_chart_value = (ListView) findViewById(R.id.lv_chart_value);
@@ -230,7 +230,7 @@ public class HandleAnalysisCopyActivity extends Activity {
 
         siteType = getIntent().getExtras().getString("siteType");
         stationName.setText("交办统计");
-        btn_satrt.setText(yy + "年" + mm + "月" + 1 + "日");
+        btn_start.setText(yy + "年" + mm + "月" + 1 + "日");
         btn_end.setText(yy + "年" + mm + "月" + dd + "日");
         companyList = new ArrayList<>();
         getCompanyData();
@@ -241,7 +241,7 @@ public class HandleAnalysisCopyActivity extends Activity {
         cleanData();
         HashMap<String, String> propertyMap = new HashMap<String, String>();
         propertyMap.put("Validate", "YOUR_VALIDATE_KEY");
-        propertyMap.put("myStMonth", btn_satrt.getText().toString().replace("年", "-").replace("月", "-").replace("日", ""));
+        propertyMap.put("myStMonth", btn_start.getText().toString().replace("年", "-").replace("月", "-").replace("日", ""));
         propertyMap.put("myEdMonth", btn_end.getText().toString().replace("年", "-").replace("月", "-").replace("日", ""));
         propertyMap.put("siteType", siteType);
         WebServiceUtils.callWebService("http://203.0.113.10:8001/YHWeb/YHService.asmx", "getCountByTwoDays", propertyMap, new WebServiceUtils.WebServiceCallBack() {
@@ -293,7 +293,7 @@ public class HandleAnalysisCopyActivity extends Activity {
 
     private void initListener() {
 
-        btn_satrt.setOnClickListener(new View.OnClickListener() {
+        btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -313,7 +313,7 @@ public class HandleAnalysisCopyActivity extends Activity {
             public void onClick(View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
 
-                String dateStartStr = btn_satrt.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
+                String dateStartStr = btn_start.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
                 String dateEndStr = btn_end.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
                 try {
                     dateStart = sdf.parse(dateStartStr);

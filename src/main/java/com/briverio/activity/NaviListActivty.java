@@ -51,7 +51,7 @@ public class NaviListActivty extends Activity{
 	private String[] area=new String[]{"农村生活污水站","工业污染源","农业污染源","水质监测站","气象站","高空瞭望","管网测压站","雨量站","住建泵站"};
 	private ArrayList<String> areaList,searchListStr;
 	private ArrayList<ArrayList<LatlngBean>> llbList;
-	private ArrayList<LatlngBean> searchList,ToatalList;
+	private ArrayList<LatlngBean> searchList,totalList;
 	private ArrayList<ArrayList<String>> siteList;
 	private ArrayList<String> typeList;
 	private String[] TypeId=new String[]{"1","2","3","7","8","9","10","11","15"};
@@ -80,10 +80,10 @@ public class NaviListActivty extends Activity{
 		// Every response reselects the first category and rebuilds its site list.
 		onItemClick(0);
 		// 每次数据返回都会重建汇总列表，避免重复
-		ToatalList.clear();
+		totalList.clear();
 		for (int i = 0; i < llbList.size(); i++) {
 			for (LatlngBean latlngBean : llbList.get(i)) {
-				ToatalList.add(latlngBean);
+				totalList.add(latlngBean);
 			}
 		}
 	}
@@ -128,7 +128,7 @@ public class NaviListActivty extends Activity{
 
 	private void initData(){
 		searchListStr = new ArrayList<>();
-		ToatalList = new ArrayList<>();
+		totalList = new ArrayList<>();
 		searchList = new ArrayList<>();
 		llbList = new ArrayList<>();
 		siteList = new ArrayList<>();
@@ -214,13 +214,13 @@ public class NaviListActivty extends Activity{
 
 				// An empty total list means no response has arrived yet. The search list is still
 				// shown, just empty.
-				if (ToatalList.size()==0||ToatalList==null){
+				if (totalList.size()==0||totalList==null){
 					ToastUtils.showShort(NaviListActivty.this,"数据还未加载完毕");
 				}else {
 					if (inputContent.equals("")){
 						ToastUtils.showShort(NaviListActivty.this,"请输入搜索内容");
 					}else {
-						for (LatlngBean latBean:ToatalList){
+						for (LatlngBean latBean:totalList){
 							if (latBean.getName().contains(inputContent)){
 								searchList.add(latBean);
 								searchListStr.add(latBean.getName());
