@@ -61,7 +61,7 @@ public class DetailsActivity extends Activity {
     private String stationName, startTime, limitTime, level;//各项显示的值
     private String siteId;
     private String select_day;
-    private final String NAMESCROPE = "http://tempuri.org/";
+    private final String NAMESPACE = "http://tempuri.org/";
     private final String METHOD_NAME = "uploadResume";// 要调用的WebService方法名
     private final String URL = "http://203.0.113.10:8001/YHWeb/YHService.asmx";//WebService地址
     private final String SOAP_ACTION = "http://tempuri.org/uploadResume";//SOAP_ACTION=NAMESPACE+METHOD_NAME
@@ -239,7 +239,7 @@ public class DetailsActivity extends Activity {
     }
 
     public void showServerice(String photo, String file1, int tag) throws IOException {
-        SoapObject soap = new SoapObject(NAMESCROPE, METHOD_NAME);
+        SoapObject soap = new SoapObject(NAMESPACE, METHOD_NAME);
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         try {
             soap.addProperty("filename", file1);
