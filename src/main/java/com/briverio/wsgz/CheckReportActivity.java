@@ -87,7 +87,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 	private String cRptLat;
 	private String cRptLong;   
 
-	 private static final String NAMESCROPE = "http://tempuri.org/";
+	 private static final String NAMESPACE = "http://tempuri.org/";
 	 private static final String METHOD_NAME = "uploadResume";
 	// 指定Web Service的URL  
 	 private static final String URL = "http://203.0.113.10:8001/YHWeb/YHService.asmx";  
@@ -489,7 +489,7 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
 	  * 传递相关的三个参数
 	  */
 	  public void showServerice(String b64_code,String filenamess,int num){
-		  SoapObject soapObject=new SoapObject(NAMESCROPE,METHOD_NAME);  //设置要调用服务器的方法名
+		  SoapObject soapObject=new SoapObject(NAMESPACE,METHOD_NAME);  //设置要调用服务器的方法名
 		  SoapSerializationEnvelope envelop=new SoapSerializationEnvelope(SoapEnvelope.VER11);  //注意这里的版本号
 			try {
 				soapObject.addProperty("filename", filenamess);

@@ -62,7 +62,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
 	private String file1;
 
 	// 调用WeService要素
-	private final String NAMESCROPE = "http://tempuri.org/";
+	private final String NAMESPACE = "http://tempuri.org/";
 	private final String METHOD_NAME = "uploadResume";
 	private final String URL = "http://203.0.113.10:8001/YHWeb/YHService.asmx";
 	private final String SOAP_ACTION = "http://tempuri.org/" + METHOD_NAME;
@@ -208,7 +208,7 @@ public class ComplainantActivity extends Activity implements LocationBase.Locati
     
 	//固有方法：WebService客户端调用
 	public void showServerice(String s,String strUrl, int tag) throws IOException {
-		SoapObject soapObject = new SoapObject(NAMESCROPE, METHOD_NAME);
+		SoapObject soapObject = new SoapObject(NAMESPACE, METHOD_NAME);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
 		try {

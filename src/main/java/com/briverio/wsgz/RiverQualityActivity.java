@@ -364,8 +364,8 @@ public class RiverQualityActivity extends Activity{
 	//soapget是一个行对象
 	SoapObject soapget = (SoapObject) ((SoapObject) result.getProperty("GetFYDatabyStrResult")).getProperty(1);
 	//获取行对象属性的个数
-	int cout=soapget.getPropertyCount();
-	if(cout==0){
+	int count=soapget.getPropertyCount();
+	if(count==0){
 		Toast.makeText(RiverQualityActivity.this, "没有查询到相关信息，请选择查询周期", Toast.LENGTH_SHORT).show();
 		return reportQualityInfos;
 	}else{

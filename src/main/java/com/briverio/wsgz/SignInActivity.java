@@ -68,11 +68,11 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
     private static String PhotoName = "";
     private String cameraPhotoName = "";// 相机正在拍的照片，拍好后才成为 PhotoName
     private static final int TAKE_PICTURE = 1;// 宏定义一个值
-    private final String NAMESCROPE = "http://tempuri.org/";// 名称空间
+    private final String NAMESPACE = "http://tempuri.org/";// 名称空间
     private final String METHOD_NAME = "uploadResume";// 要调用的方法名称
     private final String URL = "http://203.0.113.1:8001/YHWeb/YHService.asmx";
 
-    private final String SOAP_ACTION = NAMESCROPE + METHOD_NAME;
+    private final String SOAP_ACTION = NAMESPACE + METHOD_NAME;
     Handler handler = null;
     String soapResult = "";
     private int process = 0;
@@ -496,7 +496,7 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
     }
 
     public void showServerice(String imageName, String photoName, int tag) {
-        SoapObject rpc = new SoapObject(NAMESCROPE, METHOD_NAME);
+        SoapObject rpc = new SoapObject(NAMESPACE, METHOD_NAME);
 
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
                 SoapEnvelope.VER11);
