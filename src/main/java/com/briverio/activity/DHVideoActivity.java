@@ -641,11 +641,11 @@ public class DHVideoActivity extends Activity {
 									listPsw.add(psws[i].replace(" ", ""));
 								}
 								if (index.equals("13")) {
-									String[] channalIds = child3
+									String[] channelIds = child3
 											.getProperty("CamChannelID")
 											.toString().split(";");
-									for (int i = 0; i < channalIds.length; i++) {
-										listChannelId.add(channalIds[i]
+									for (int i = 0; i < channelIds.length; i++) {
+										listChannelId.add(channelIds[i]
 												.replace(" ", ""));
 									}
 								}

@@ -380,20 +380,20 @@ public class CheckReportActivity extends Activity implements LocationBase.Locati
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	if (requestCode == TAKE_PICTURE) {  
-    		 if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK && null != data && null != data.getData()) {  
+    		 if (resultCode == RESULT_OK && null != data && null != data.getData()) {  
 	                selectedImage = data.getData();  
 	                String[] filePathColumn = { MediaStore.Images.Media.DATA };  
 	  
 	                Cursor cursor = getContentResolver().query(selectedImage,  
 	                        filePathColumn, null, null, null);  
 	                if (null != cursor) {
-	                cursor.moveToFirst();  
+	                    cursor.moveToFirst();  
 	  
-	                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
-	                photopath = cursor.getString(columnIndex);  
-	                cursor.close();  
+	                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);  
+	                    photopath = cursor.getString(columnIndex);  
+	                    cursor.close();  
 	  
-	                cursor.close();  
+	                    cursor.close();  
 	                }
 	            }
     		if (resultCode == RESULT_OK) { 

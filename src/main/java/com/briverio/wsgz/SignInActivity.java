@@ -551,27 +551,25 @@ public class SignInActivity extends Activity implements LocationBase.LocationMap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == TAKE_PICTURE) {
-            if (requestCode == TAKE_PICTURE) {
-                if (resultCode == RESULT_OK && null != data && null != data.getData()) {
-                    // 取得返回的Uri
-                    selectedImage = data.getData();
-                    // 返回的Uri不是直接的路径，所以需要转换一下
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = getContentResolver().query(selectedImage,
-                            filePathColumn, null, null, null);
-                    if (null != cursor) {
+            if (resultCode == RESULT_OK && null != data && null != data.getData()) {
+                // 取得返回的Uri
+                selectedImage = data.getData();
+                // 返回的Uri不是直接的路径，所以需要转换一下
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(selectedImage,
+                        filePathColumn, null, null, null);
+                if (null != cursor) {
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String picturePath = cursor.getString(columnIndex);
                     cursor.close();
                     cameraPhotoName = picturePath;
                     cursor.close();
-                    }
                 }
-                if (resultCode == RESULT_OK) {
-                    PhotoName = cameraPhotoName;
-                    showPhoto(photo);
-                }
+            }
+            if (resultCode == RESULT_OK) {
+                PhotoName = cameraPhotoName;
+                showPhoto(photo);
             }
         }
     }
