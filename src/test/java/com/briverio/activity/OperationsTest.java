@@ -1,6 +1,5 @@
 package com.briverio.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,10 +39,6 @@ public class OperationsTest extends ServerTestCase {
         SPUtils.getInstance().put(Constant.Dept, "1");
         SPUtils.getInstance().put(Constant.Authority, "0");
         SPUtils.getInstance().put(Constant.CompanyNumber, "0");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent hubCell(int cell) {

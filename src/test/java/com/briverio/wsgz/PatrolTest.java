@@ -39,10 +39,6 @@ public class PatrolTest extends ServerTestCase {
         SPUtils.getInstance().put(Constant.StreetNumber, "3");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String rowText(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
